@@ -1,0 +1,12 @@
+package com.alderen.childparent.viewmodel;
+
+import com.alderen.childparent.base.BaseViewModel;
+
+public class LoginViewModel extends BaseViewModel {
+
+
+
+    public LoginViewModel(){
+
+    }
+}
