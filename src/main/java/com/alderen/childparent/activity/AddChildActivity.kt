@@ -505,7 +505,7 @@ class AddChildActivity : BaseVmActivity<ActivityAddChildBinding, EmptyViewModel>
         // On success, fetches the default child and school for the stored "RelativeId" and caches
         // it before opening MainActivity. If this second request fails, nothing is shown and the
         // screen stays open.
-        mCompositeDisposable.add(NetService.net.addChild(addChild = addChildReqBean).subscribeOn(
+        mCompositeDisposable.add(NetService.net.addChild(addChildReqBean).subscribeOn(
             Schedulers.io()
         ).observeOn(
             AndroidSchedulers.mainThread()

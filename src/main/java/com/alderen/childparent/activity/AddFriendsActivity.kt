@@ -80,7 +80,7 @@ class AddFriendsActivity : BaseActivity<ActivityAddFriendsBinding>() {
                 // runs on the io scheduler and the result comes back on the main thread.
                 mCompositeDisposable.add(NetService.addFriends(mBinding.addFriendsEd.text.toString(),titleStringToEnum(contactTitle.toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
                     AddFriendsSuccessDialog(this).apply {
-                        setSuccessLis {
+                        successLis = {
                             finish()
                         }
                     }.show()

@@ -134,13 +134,13 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
             NetService.net
                 .login(
                     LoginRequestBean(
-                        userName = mBinding.loginPhoneEdTv.text.toString(),
-                        userCode = "",
-                        smsCode = mBinding.loginPwdEdTv.text.toString(),
-                        relativeType = "2",
+                        phoneNumber = mBinding.loginPhoneEdTv.text.toString(),
+                        password = "",
+                        code = mBinding.loginPwdEdTv.text.toString(),
+                        loginType = "2",
                         clientType = "4",
-                        androidId = androidId,
-                        wxOpenId = openId
+                        macAddress = androidId,
+                        openId = openId
                     )
                 )
                 .subscribeOn(Schedulers.io())

@@ -74,7 +74,7 @@ class ChildInfoActivity : BaseActivity<ActivityChildInfoBinding>() {
         if (defaultData != null) {
             // The school block is shown only when both campusName and className are non-empty.
             // Otherwise schoolInfoLay keeps its layout visibility.
-            if (defaultData!!.campusName != null && defaultData!!.campusName.isNotEmpty() && defaultData!!.className != null && defaultData!!.className.isNotEmpty()) {
+            if (defaultData!!.campusName != null && defaultData!!.campusName.isNotEmpty() && defaultData!!.className != null && defaultData!!.className!!.isNotEmpty()) {
                 mBinding.schoolInfoLay.visibility = View.VISIBLE
                 mBinding.schoolNameTv.text = defaultData!!.campusName
                 mBinding.classNameTv.text = defaultData!!.gradeName + "-" + defaultData!!.className

@@ -65,7 +65,7 @@ class ClassMessageInfoActivity : BaseActivity<ActivityClassMessageInfoBinding>()
                                 }
                                 val imageAdapter = ReyWorkInfoImaAdapter(res.data.urls)
                                 imageAdapter.apply {
-                                    setItemOnClick {
+                                    itemOnClick = {
                                         val intent = Intent(
                                             this@ClassMessageInfoActivity,
                                             PictureInfoActivity::class.java

@@ -36,7 +36,7 @@ class ClassNoticeRecordActivity : BaseActivity<ActivityClassNoticeRecordBinding>
         }
 
 
-        adapter.setItemOnclick  {
+        adapter.itemOnclick = {
             val intent = Intent(this@ClassNoticeRecordActivity, ClassMessageInfoActivity::class.java)
             intent.putExtra("isHeader",isHeader)
             intent.putExtra("id",adapter.data[it].noticeId)

@@ -100,7 +100,7 @@ class ClassPictureActivity : BaseActivity<ActivityClassPictureBinding>() {
         // it.first is the group position and it.second the position inside that group. dynamicId
         // is read from the group's first resource, so resourceVo must be non-empty and hold
         // ClassImageListBean items, or the cast fails.
-        adapter.setItemOnClick{
+        adapter.itemOnClick = {
             if (index==1){
                 startActivity(Intent(this@ClassPictureActivity,PictureInfoActivity::class.java).apply {
                     putExtra("index",it.second)
@@ -136,7 +136,7 @@ class ClassPictureActivity : BaseActivity<ActivityClassPictureBinding>() {
                 // findFirstCompletelyVisibleItemPosition returns -1 when no item is fully visible,
                 // so the guard keeps the data lookup in range.
                 if (layoutManager.findFirstCompletelyVisibleItemPosition()>-1) {
-                        mBinding.selectTimeTv.text = adapter.data[layoutManager.findFirstCompletelyVisibleItemPosition()].dateTimeToShow
+                        mBinding.selectTimeTv.text = adapter.data[layoutManager.findFirstCompletelyVisibleItemPosition()].getDateTimeToShow()
 
                 }
 

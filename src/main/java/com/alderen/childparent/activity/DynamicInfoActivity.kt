@@ -127,8 +127,8 @@ class DynamicInfoActivity : BaseActivity<ActivityDynamicInfoBinding>() {
                     mBinding.dynamicVideo.visibility = View.GONE
                     val manager = LinearLayoutManager(this)
                     mBinding.dynamicInfoImaRey.layoutManager = manager
-                    val knowledgeAdapter = DynamicInfoResourceAdapter(it.resourceVos as List<DynamicResourceBean>)
-                    knowledgeAdapter.setDynamicId(it.dynamicId)
+                    val knowledgeAdapter = DynamicInfoResourceAdapter(it.resourceVos as ArrayList<DynamicResourceBean>)
+                    knowledgeAdapter.dynamicId = it.dynamicId
                     mBinding.dynamicInfoImaRey.adapter = knowledgeAdapter
                     mBinding.dynamicInfoScroll.requestLayout()
                 } else {

@@ -170,7 +170,7 @@ class GrowInfoActivity : BaseActivity<ActivityGrowInfoBinding>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 GlideUtil.loadCircleIma(mBinding.headIma,OSSManager.presignPublicObjectURL(response.data?.avatarUrl.toString()))
-                mBinding.nameTv.text = "${response.data?.childName} ${response.data?.childAgeToShow}"
+                mBinding.nameTv.text = "${response.data?.childName} ${response.data?.getChildAgeToShow()}"
                 mBinding.newTestTv.text = response.data?.measureTime
                 mBinding.birthdayTv.text = "出生日期："+response.data?.birthday
                 // Sorting has to happen first. The last element is treated as the newest point,

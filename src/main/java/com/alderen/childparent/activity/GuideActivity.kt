@@ -35,7 +35,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
         )
         val reyAdapter = ReyGuideAdapter(list)
         // Stores false under show_guide_key before leaving for login.
-        reyAdapter.setConfirmListener {
+        reyAdapter.confirmListener = {
             SPUtils.getInstance().putBoolean("show_guide_key", false)
             goLogin()
         }

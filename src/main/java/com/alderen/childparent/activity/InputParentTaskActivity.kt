@@ -87,7 +87,7 @@ class InputParentTaskActivity : BaseActivity<ActivityInputParentTaskBinding>() {
 
         selectDialog = SelectImaTypeDialog(this)
 
-        selectDialog?.listener = {
+        selectDialog?.setListener {
             when (it) {
                 0 -> {
                     // 相册
@@ -147,7 +147,7 @@ class InputParentTaskActivity : BaseActivity<ActivityInputParentTaskBinding>() {
         }
 
         adapter.apply {
-            setRemove {
+            remove = {
                 Logger.d(" adapter.remove  $it")
                 resourceList.removeAt(it)
                 // Once the last image is removed, the page returns to the empty state so a
@@ -159,7 +159,7 @@ class InputParentTaskActivity : BaseActivity<ActivityInputParentTaskBinding>() {
                 }
             }
 
-            setAdd {
+            add = {
                 addImaTag = true
                 selectType = "1"
                 PictureSelector.create(this@InputParentTaskActivity)

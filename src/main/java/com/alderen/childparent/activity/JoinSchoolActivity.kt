@@ -49,7 +49,7 @@ class JoinSchoolActivity : BaseActivity<ActivityJoinSchoolBinding>() {
 
         mBinding.joinSchoolNickTv.text = mineInfoBean?.englishName
         mBinding.joinSchoolNameTv.text = mineInfoBean?.childName
-        mBinding.joinSchoolSexTv.text = mineInfoBean?.sexToString
+        mBinding.joinSchoolSexTv.text = mineInfoBean?.getSexToString()
         // If schoolInfoBean is null, each null operand is written as "null", so the text reads
         // "null-null".
         mBinding.joinSchoolPhoneTv.text = schoolInfoBean?.gradeName + "-" + schoolInfoBean?.className
@@ -63,7 +63,7 @@ class JoinSchoolActivity : BaseActivity<ActivityJoinSchoolBinding>() {
         // missing or non-numeric value, or a position out of range, throws. The exception is
         // swallowed and the label keeps its layout text.
         try {
-            var titles = Constans.getRelationData()
+            var titles = Constans.relationData
             var p: Int = Integer.parseInt(SPUtils.getInstance().getString("contactTitle_key"))
             mBinding.joinSchoolBishopTv.text = (titles[p - 1] as SelectReyBean).name
         } catch (e: Exception) {

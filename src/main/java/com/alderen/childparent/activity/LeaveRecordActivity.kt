@@ -70,7 +70,7 @@ class LeaveRecordActivity : BaseActivity<ActivityLeaveRecordBinding>() {
 
         }
 
-        adapter.setItemOnClick {
+        adapter.itemOnClick = {
             val intent = Intent(this, LeaveInfoActivity::class.java)
             // The tap position indexes dataList, the same list handed to the adapter below.
             intent.putExtra("id", dataList[it].leaveId)
@@ -84,7 +84,7 @@ class LeaveRecordActivity : BaseActivity<ActivityLeaveRecordBinding>() {
         }
         val manager = LinearLayoutManager(this)
         mBinding.leaveRecordRey.layoutManager = manager
-        adapter.setData(dataList)
+        adapter.data = dataList
         mBinding.leaveRecordRey.adapter = adapter
         // Load the next page once the last item is fully visible
         mBinding.leaveRecordRey.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -52,7 +52,7 @@ class MineSchoolInfoActivity : BaseVmActivity<ActivityMineSchoolInfoBinding, Emp
                 }
                 // If data or realPictureVo is null, the list stays empty and the adapter gets no
                 // images.
-                val listImage: MutableList<String> = mutableListOf()
+                val listImage: ArrayList<String> = arrayListOf()
                 response?.data?.realPictureVo?.forEach {
                     listImage.add(it.realPictureUrl)
                 }

@@ -148,8 +148,8 @@ class MyFriendsActivity : BaseVmActivity<ActivityMyFriendsBinding,MyFriendsAcVie
                 // A new adapter is built on each emission and replaces the old one. Each listener
                 // reads from this emission's list.
                 val reyAdapter=ReyMyFriendsAdapter(it).apply adapter@{
-                    setRey(mBinding.myFriendsRey)
-                    setAddLis { index->
+                    rey = mBinding.myFriendsRey
+                    addLis = { index->
                         ConfirmDialog(this@MyFriendsActivity).apply {
                             setTip("重新添加“"+it[index].titleString+" "+it[index].phoneNumber+"“？")
                             setSuccess {
@@ -162,7 +162,7 @@ class MyFriendsActivity : BaseVmActivity<ActivityMyFriendsBinding,MyFriendsAcVie
                         }.show()
                     }
 
-                    setCancelLis { index->
+                    cancelLis = { index->
                         CancelDialog(this@MyFriendsActivity).apply {
                             setTip("确定撤销“"+it[index].titleString+it[index].phoneNumber+"”的加入？")
                             setSuccess {
@@ -180,7 +180,7 @@ class MyFriendsActivity : BaseVmActivity<ActivityMyFriendsBinding,MyFriendsAcVie
                         }.show()
                     }
 
-                    setExitLis {index->
+                    exitLis = {index->
                         ConfirmDialog(this@MyFriendsActivity).apply {
                             setTitle("确定退出“"+defaultData?.childName+"”亲友团？")
                             setTip("退出亲友团后，将无法看到宝贝的任何信息，请谨慎操作")
@@ -192,7 +192,7 @@ class MyFriendsActivity : BaseVmActivity<ActivityMyFriendsBinding,MyFriendsAcVie
                         }.show()
                     }
 
-                    setDeleteLis {index->
+                    deleteLis = {index->
                         CancelDialog(this@MyFriendsActivity).apply {
                             setTitle("")
                             setTip("确定删除“"+it[index].titleString+" "+it[index].phoneNumber+"”？")

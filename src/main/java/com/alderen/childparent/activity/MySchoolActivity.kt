@@ -49,7 +49,7 @@ class MySchoolActivity:BaseVmActivity<ActivityMySchoolBinding, MySchoolAcViewMod
         startType=intent.getIntExtra("startType",1)
         childId= intent.getStringExtra("childId").toString()
         adapter.setDefaultClass(applyId,childId)
-        adapter.setRey(mBinding.haveSchoolRey)
+        adapter.rey = mBinding.haveSchoolRey
         mBinding.haveSchoolRey.adapter=adapter
         mBinding.haveSchoolRey.layoutManager=LinearLayoutManager(this)
         mBinding.backIma.setOnClickListener {
@@ -58,10 +58,10 @@ class MySchoolActivity:BaseVmActivity<ActivityMySchoolBinding, MySchoolAcViewMod
         mBinding.addSchoolIma.setOnClickListener {
             mViewModel.checkPersonal()
         }
-        adapter.setDeleteChildLis {
+        adapter.deleteChildLis = {
             deleteChild(it)
         }
-        adapter.setCutLis {
+        adapter.cutLis = {
             // Only start type 1 lets a tap switch the class; other start types ignore it.
             if (startType== 1){
                 // A null second index means a child row with no class was tapped, so only the
@@ -138,7 +138,7 @@ class MySchoolActivity:BaseVmActivity<ActivityMySchoolBinding, MySchoolAcViewMod
         }
         mViewModel.getSchoolSuccess.observe(this){
             if (it!=null){
-                adapter.setListData(it)
+                adapter.setListData(it.toMutableList())
                 data.addAll(it)
                 mBinding.noHaveSchoolTv.isVisible=false
                 mBinding.noHaveSchoolIma.isVisible=false

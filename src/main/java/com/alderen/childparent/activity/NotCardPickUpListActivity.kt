@@ -64,7 +64,7 @@ class NotCardPickUpListActivity : BaseActivity<ActivityNotCardPickUpListBinding>
         mBinding.notCardRey.layoutManager = manager
         mBinding.notCardRey.adapter = adapter
 
-        adapter.setItemCLick {
+        adapter.itemCLick = {
             val intent = Intent(this, PickUpInfoActivity::class.java)
             intent.putExtra("contactType",contactType)
             intent.putExtra("pickId",it.pickupId)

@@ -97,7 +97,7 @@ class ParentWorkInfoActivity: BaseActivity<ActivityParentWorkInfoBinding>() {
                     data = it.data
                     mBinding?.titleTv?.text = it.data?.theme
                     mBinding?.classTv?.text = it.data?.className
-                    mBinding?.deadlineTv?.text = it.data?.endTimeToShow
+                    mBinding?.deadlineTv?.text = it.data?.getEndTimeToShow()
                     mBinding?.messageTv?.text = it.data?.description
                     if (it.data?.resourceType == "1") {
                         // Images are shown only for a non-empty list; otherwise imaRey keeps
@@ -110,8 +110,8 @@ class ParentWorkInfoActivity: BaseActivity<ActivityParentWorkInfoBinding>() {
                                         return false
                                     }
                                 }
-                            val adapter = ReyWorkInfoImaAdapter(it.data?.urls)
-                            adapter.setItemOnClick { itemPosition ->
+                            val adapter = ReyWorkInfoImaAdapter(it.data?.urls!!)
+                            adapter.itemOnClick = { itemPosition ->
                                 val intent =
                                     Intent(this@ParentWorkInfoActivity, PictureInfoActivity::class.java)
                                 intent.putExtra("type", 2)
@@ -180,7 +180,7 @@ class ParentWorkInfoActivity: BaseActivity<ActivityParentWorkInfoBinding>() {
                                 }
                             }
                         mBinding?.finishRey?.adapter =
-                            ReyTaskFinishAdapter(it.data?.childNameToStatusMap)
+                            ReyTaskFinishAdapter(it.data?.childNameToStatusMap!!)
                     }
 
                     // The button state depends only on the first submission. For a status other
@@ -212,9 +212,9 @@ class ParentWorkInfoActivity: BaseActivity<ActivityParentWorkInfoBinding>() {
                                     return false
                                 }
                             }
-                        var adapter = ReySubmitTaskAdapter(it.data?.submitTaskVos)
-                        adapter.setTaskStatus(it.data?.status)
-                        adapter.setDeleteClick { itemPosition ->
+                        var adapter = ReySubmitTaskAdapter(it.data?.submitTaskVos!!)
+                        adapter.taskStatus = it.data?.status!!
+                        adapter.deleteClick = { itemPosition ->
                             deleteTask("${data?.postId}", "${data?.submitTaskVos?.get(itemPosition)?.submitId}")
                         }
                         mBinding?.submitRey?.adapter = adapter
@@ -242,7 +242,7 @@ class ParentWorkInfoActivity: BaseActivity<ActivityParentWorkInfoBinding>() {
         dialog.setSuccess {
             // The spinner starts only after confirmation and is dismissed on both outcomes.
             showLoading()
-            val requestBody: MutableMap<String?, String?> = HashMap()
+            val requestBody: HashMap<String, String> = HashMap()
             requestBody["postId"]= postId
             requestBody["submitId"] = submitId
             mCompositeDisposable.add(NetService.net.deleteTask(requestBody)

@@ -61,7 +61,7 @@ class PickUpInfoActivity : BaseActivity<ActivityPickUpInfoBinding>() {
                 putExtra("type",2)
                 // One-element list that index 0 below points at; the element is null until the
                 // info has loaded.
-                putStringArrayListExtra("data", arrayListOf(data?.pickupPhotoUrl))
+                putStringArrayListExtra("data", arrayListOf(this@PickUpInfoActivity.data?.pickupPhotoUrl))
 
                 putExtra("index",0)
                 putExtra("downType",2)

@@ -37,7 +37,7 @@ class PopUpRecordActivity : BaseActivity<ActivityPopUpRecordBinding>() {
             finish()
         }
 
-        adapter.setItemOnclick { pos ->
+        adapter.itemOnclick = { pos ->
             val intents = Intent(this@PopUpRecordActivity, BannerInfoActivity::class.java)
             intents.putExtra("type", 2)
             // pos indexes adapter.data, which holds every loaded page in order.

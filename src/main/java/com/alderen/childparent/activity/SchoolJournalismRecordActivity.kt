@@ -35,7 +35,7 @@ class SchoolJournalismRecordActivity : BaseActivity<ActivitySchoolJournalismReco
             finish()
         }
 
-        adapter.setItemOnclick { index ->
+        adapter.itemOnclick = { index ->
             val intent = Intent(this, BannerInfoActivity::class.java)
             intent.putExtra("type", 3)
             intent.putExtra("id", adapter.data[index].newsId)

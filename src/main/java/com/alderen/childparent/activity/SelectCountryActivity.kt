@@ -39,7 +39,7 @@ class SelectCountryActivity : BaseVmActivity<ActivitySelectCountryBinding, Empty
             mBinding.selectCountryRey.scrollToPosition(Constans.countryArray.indexOf(country))
         }
         //选择国家回调
-        adapter.setItemListenr {
+        adapter.itemListenr = {
             // selectCountry stays empty until an item is tapped, so Finish can post an empty
             // string.
             selectCountry = it

@@ -36,29 +36,29 @@ class BottomSelectReyAdapter(
      * Otherwise a row keeps the previous row's look.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        if (data[position].getSelectStatus()) {
+        if (data[position].selectStatus) {
             holder.nameTv.setTextColor(ContextCompat.getColor(holder.nameTv.context, R.color.C006CB4))
             holder.nameTv.background =
                 ContextCompat.getDrawable(holder.nameTv.context, R.drawable.item_tv_select_true)
-            holder.nameTv.setText(data[position].getName())
+            holder.nameTv.setText(data[position].name)
         } else {
             holder.nameTv.setTextColor(ContextCompat.getColor(holder.nameTv.context, R.color.C777777))
             holder.nameTv.background =
                 ContextCompat.getDrawable(holder.nameTv.context, R.drawable.item_tv_select_false)
-            holder.nameTv.setText(data[position].getName())
+            holder.nameTv.setText(data[position].name)
         }
 
         holder.nameTv.setOnClickListener {
             // Single mode: tapping the selected item clears it, so nothing is selected. Tapping
             // another item clears all items first.
             if (singleTag) {
-                if (data[position].getSelectStatus()) {
-                    data[position].setSelectStatus(false)
+                if (data[position].selectStatus) {
+                    data[position].selectStatus = false
                 } else {
                     for (i: SelectReyBean in data) {
-                        i.setSelectStatus(false)
+                        i.selectStatus = false
                     }
-                    data[position].setSelectStatus(true)
+                    data[position].selectStatus = true
                 }
 
             } else {
@@ -66,19 +66,19 @@ class BottomSelectReyAdapter(
                 // clears item 0. After any tap, item 0 is never selected together with another
                 // item.
                 if (position == 0) {
-                    if (data[position].getSelectStatus()) {
-                        data[position].setSelectStatus(false)
+                    if (data[position].selectStatus) {
+                        data[position].selectStatus = false
                     } else {
                         for (i: SelectReyBean in data) {
-                            i.setSelectStatus(false)
+                            i.selectStatus = false
                         }
-                        data[position].setSelectStatus(true)
+                        data[position].selectStatus = true
                     }
                 } else {
-                    if (data[0].getSelectStatus()) {
-                        data[0].setSelectStatus(false)
+                    if (data[0].selectStatus) {
+                        data[0].selectStatus = false
                     }
-                    data[position].setSelectStatus(!data[position].getSelectStatus())
+                    data[position].selectStatus = !data[position].selectStatus
                 }
             }
 

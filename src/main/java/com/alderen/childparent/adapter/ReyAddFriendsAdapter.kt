@@ -112,14 +112,14 @@ class ReyAddFriendsAdapter(val context: Context) :
                 val dialog =
                     BottomReySelectDialog(
                         holder.selectRelationLay.context,
-                        Constans.getRelationData(),
+                        Constans.relationData,
                         true
                     )
                 // Only selected items are copied. If several are selected, the last one wins.
                 dialog.setFinishLis { data: ArrayList<SelectReyBean> ->
                     for (i: SelectReyBean in data) {
-                        if (i.getSelectStatus()) {
-                            dataList[position].relation = i.getName()
+                        if (i.selectStatus) {
+                            dataList[position].relation = i.name
                             notifyDataSetChanged()
                         }
                     }

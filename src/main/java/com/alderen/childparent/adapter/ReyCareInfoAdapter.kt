@@ -35,7 +35,7 @@ class ReyCareInfoAdapter : RecyclerView.Adapter<ReyCareInfoAdapter.ViewHolder>()
         }
         // Codes "1" to "10" map to fixed labels. Any other code sets no text, so the view keeps
         // whatever it showed before.
-        when (data[position].getOperateType()) {
+        when (data[position].operateType) {
             "1" -> {
                 holder.typeTv.text = "完善个人资料"
             }

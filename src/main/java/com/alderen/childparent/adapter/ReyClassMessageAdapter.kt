@@ -34,7 +34,7 @@ class ReyClassMessageAdapter : RecyclerView.Adapter<ReyClassMessageAdapter.ViewH
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.titleTv.text = data[position].title
-        holder.timeTv.text = data[position].createTimeToShow
+        holder.timeTv.text = data[position].getCreateTimeToShow()
         // Each status code sets a label and a colour: "1" pending review, "2" approved, "3"
         // published, "4" rejected, "6" revoked. Any other code, including "5", sets neither.
         when(data[position].status){

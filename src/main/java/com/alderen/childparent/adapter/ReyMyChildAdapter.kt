@@ -67,7 +67,7 @@ class ReyMyChildAdapter:RecyclerView.Adapter<ReyMyChildAdapter.ViewHolder>() {
                 // paired with this row's position.
                 val adapter = ReySchoolAdapter()
                 adapter.setDefaultClass(defaultClassId)
-                adapter.setItemLis {
+                adapter.setItemListener {
                     cutLis?.invoke(Pair(position, it))
                 }
                 holder.classRey.layoutManager = LinearLayoutManager(holder.birthdayTv.context)

@@ -68,7 +68,7 @@ class ReyMyFriendsAdapter(var data: ArrayList<GetMyFriendsRes>) : RecyclerView.A
         if (SPUtils.getInstance().getString("phone_key") == data[position].phoneNumber) {
             holder.nameTv.text = "我"
         } else {
-            holder.nameTv.text = data[position].getTitleString()
+            holder.nameTv.text = data[position].titleString
         }
         holder.phoneTv.text = data[position].phoneNumber
         // Both buttons are hidden first because holders are recycled; each status branch then

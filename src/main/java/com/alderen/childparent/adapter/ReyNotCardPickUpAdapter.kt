@@ -36,7 +36,7 @@ class ReyNotCardPickUpAdapter : RecyclerView.Adapter<ReyNotCardPickUpAdapter.Vie
         holder.nameTv.text = data[position].childName
         // Show the creation time without its last three characters
         holder.createTv.text = data[position].createTime.subSequence(0, data[position].createTime.length - 3)
-        holder.titleTv.text = data[position].relativeTitleToShow
+        holder.titleTv.text = data[position].getRelativeTitleToShow()
 
         // Statuses other than "1", "2" and "3" set nothing, so a recycled row keeps its old status
         // text and color.

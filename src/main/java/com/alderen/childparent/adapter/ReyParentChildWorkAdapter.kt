@@ -17,7 +17,7 @@ import com.alderen.childparent.bean.ParentChildWorkListBean
  */
 class ReyParentChildWorkAdapter : RecyclerView.Adapter<ReyParentChildWorkAdapter.ViewHolder>() {
 
-    var itemOnClick: ((Int) -> Unit)? = null
+    private var itemOnClick: ((Int) -> Unit)? = null
 
     val data = ArrayList<ParentChildWorkListBean>()
 
@@ -98,4 +98,6 @@ class ReyParentChildWorkAdapter : RecyclerView.Adapter<ReyParentChildWorkAdapter
         //未读标识
         val redTv: TextView = view.findViewById(R.id.item_leave_record_read_tv)
     }
+    // Callers set this in setter form.
+    fun setItemOnClick(itemOnClick: (Int) -> Unit) { this.itemOnClick = itemOnClick }
 }

@@ -38,7 +38,7 @@ class ReySchoolJournalismAdapter : RecyclerView.Adapter<ReySchoolJournalismAdapt
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.titleTv.text = data[position].title
-        holder.timeTv.text = data[position].createTimeToShow
+        holder.timeTv.text = data[position].getCreateTimeToShow()
         // The cover URL is presigned again on every bind, and the image gets rounded corners with
         // radius 4.
         GlideUtil.loadRoundIma(

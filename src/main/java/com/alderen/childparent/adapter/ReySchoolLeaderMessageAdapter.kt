@@ -36,7 +36,7 @@ class ReySchoolLeaderMessageAdapter : RecyclerView.Adapter<ReySchoolLeaderMessag
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.titleTv.text=data[position].title
-        holder.timeTv.text=data[position].createTimeToShow
+        holder.timeTv.text=data[position].getCreateTimeToShow()
         holder.lay.setOnClickListener {
             itemOnclick?.invoke(position)
         }

@@ -65,7 +65,7 @@ class ReySubmitTaskAdapter(list: ArrayList<SubmitWorkBean>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         var context = holder.nameTv.context
         holder.nameTv.text = data[position].childName
-        holder.timeTv.text = data[position].submitTimeToShow
+        holder.timeTv.text = data[position].getSubmitTimeToShow()
         holder.messageTv.text = data[position].content
 
         // The delete icon shows only when the entry's status is "1" and taskStatus is "2". Both

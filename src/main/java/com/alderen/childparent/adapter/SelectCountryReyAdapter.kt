@@ -30,7 +30,7 @@ class SelectCountryReyAdapter(data:ArrayList<String>): RecyclerView.Adapter<Sele
     }
 
     override fun getItemCount(): Int {
-        return data?.size
+        return data.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

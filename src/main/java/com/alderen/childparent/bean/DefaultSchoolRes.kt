@@ -33,7 +33,7 @@ data class DefaultSchoolRes(
         }
     }
 
-    fun getTitleToBaby(): String {
+    val titleToBaby: String get() {
         // contactTitle must be a numeric string from 1 to relationData's size, since it is used as
         // a 1-based index; anything else throws.
         return Constans.relationData[contactTitle.toInt()-1].name.toString()

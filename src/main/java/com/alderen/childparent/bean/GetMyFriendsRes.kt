@@ -1,7 +1,7 @@
 package com.alderen.childparent.bean
 
 data class GetMyFriendsRes(val groupId: String, val relativeId: String, val contactTitle: String, val phoneNumber: String, val lastLoginTime: String?, val status: String,val avatarUrl: String?){
-    fun getTitleString():String{
+    val titleString: String get() {
         var title=""
         // contactTitle is 1-based; a non-numeric or out-of-range value returns an empty title.
         try {

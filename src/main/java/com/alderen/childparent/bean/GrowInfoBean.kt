@@ -39,8 +39,8 @@ data class GrowInfoBean(val childId: String,val childName: String,val sex: Strin
         var minAge=100f
         heightWeightVoList?.let{
             for (item in heightWeightVoList){
-                if(maxAge<item.childAge)maxAge=item.childAge
-                if(minAge>item.childAge)minAge=item.childAge
+                if(maxAge<item.childAge)maxAge=item.childAge.toFloat()
+                if(minAge>item.childAge)minAge=item.childAge.toFloat()
             }
         }
         return Pair(maxAge,minAge)

@@ -13,7 +13,7 @@ data class HeightWeightBean(
      * childAge is in months; whole years come first, and the month part is added only when it is
      * non-zero.
      */
-    fun getChildAgeToShow():String{
+    val childAgeToShow: String get() {
         return (childAge / 12).let {
                 // For example, 30 gives "2岁6月" and 24 gives "2岁".
                 if (childAge % 12 == 0){

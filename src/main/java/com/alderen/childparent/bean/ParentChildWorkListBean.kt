@@ -19,13 +19,13 @@ data class ParentChildWorkListBean(
      * Drops the trailing ":ss" from "yyyy-MM-dd HH:mm:ss", leaving minute precision; it throws if
      * postTime is shorter than three characters.
      */
-    fun getPostTimeToShow():String{
+    val postTimeToShow: String get() {
         return postTime.subSequence(0,postTime.length-3).toString()
     }
     /**
      * Same trimming as postTime; it throws on an endTime shorter than three characters.
      */
-    fun getEndTimeToShow():String{
+    val endTimeToShow: String get() {
         return endTime.subSequence(0,endTime.length-3).toString()
     }
 }

@@ -23,7 +23,7 @@ data class PickUpInfoResBean(
     /**
      * Codes other than "1" and "2" yield an empty string.
      */
-    fun getSexToShow(): String {
+    val sexToShow: String get() {
         return when(sex){
             "1" -> "男"
             "2" -> "女"
@@ -31,18 +31,18 @@ data class PickUpInfoResBean(
         }
     }
 
-    fun getPickTitleToShow(): String {
+    val pickTitleToShow: String get() {
         // pickupTitle is a 1-based index; non-numeric or out-of-range values throw.
         return Constans.childTitleData[pickupTitle.toInt() - 1]
     }
 
 
-    fun getPickUpTime(): String {
+    val pickUpTime: String get() {
         // Drops the last 9 characters, e.g. length 19 keeps 10; shorter input throws.
         return pickupTime.subSequence(0, pickupTime.length - 9).toString()
     }
 
-    fun getCreateTimeToShow(): String {
+    val createTimeToShow: String get() {
         return createTime.subSequence(0, createTime.length - 3).toString()
     }
 }

@@ -6,7 +6,7 @@ data class SignBean(val date:String,val type:String,val signType:String?,val sig
 ,var select:Boolean=false,val updateTime:String?,val createTime:String?,val signInTime:String?,val signOutName:String?,val signOutTime:String?
 ) {
         // First non-null of signInTime, updateTime, createTime, else ""
-        fun getSignTimeToShow():String{
+        val signTimeToShow: String get() {
             // Checked in this order, so signInTime wins even when updateTime or createTime is also
             // set.
             if(signInTime != null){

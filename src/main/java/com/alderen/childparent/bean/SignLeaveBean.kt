@@ -4,7 +4,7 @@ data class SignLeaveBean(val leaveId:String,val relativeTitle:String,val leaveDa
     /**
      * Returns leaveDays unchanged, with no formatting or units added.
      */
-    fun getLeaveTimeToShow():String{
+    val leaveTimeToShow: String get() {
         return  leaveDays
     }
 }

@@ -22,7 +22,7 @@ class BottomReySelectDialog(context: Context,private val data: ArrayList<SelectR
 
     private val mCon = context
 
-    var finishLis:((ArrayList<SelectReyBean>)->Unit)? = null
+    private var finishLis:((ArrayList<SelectReyBean>)->Unit)? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,4 +59,6 @@ class BottomReySelectDialog(context: Context,private val data: ArrayList<SelectR
     }
 
 
+    // Callers set this in setter form.
+    fun setFinishLis(finishLis: (ArrayList<SelectReyBean>) -> Unit) { this.finishLis = finishLis }
 }

@@ -17,7 +17,7 @@ import com.alderen.childparent.R
 class PermissionToDoDialog(context: Context): Dialog(context) {
 
     var tipTv:TextView? = null
-    var tip = ""
+    private var tip = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -37,4 +37,6 @@ class PermissionToDoDialog(context: Context): Dialog(context) {
             this@PermissionToDoDialog.dismiss()
         }
     }
+    // Callers set this in setter form.
+    fun setTip(tip: String) { this.tip = tip }
 }

@@ -14,7 +14,7 @@ class ReadDialog(context: Context): Dialog(context) {
 
     var tipTv: TextView?= null
     var confirmTv:TextView? = null
-    var tip = ""
+    private var tip = ""
 
     var successLis:(()->Unit)? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,4 +35,6 @@ class ReadDialog(context: Context): Dialog(context) {
             dismiss()
         }
     }
+    // Callers set this in setter form.
+    fun setTip(tip: String) { this.tip = tip }
 }

@@ -91,12 +91,12 @@ class DynamicFragment : BaseVmFragment<FragmentDynamicBinding, FMDynamicViewMode
             if (it.first){
                 data.addAll(it.second)
 
-                adapter?.setData(data)
+                adapter?.data = data
                 adapter?.notifyDataSetChanged()
             }else{
                 data.clear()
                 data.addAll(it.second)
-                adapter?.setData(data)
+                adapter?.data = data
                 adapter?.notifyDataSetChanged()
             }
             mBinding.dunamicRefreshLay.isRefreshing = false

@@ -27,8 +27,8 @@ class ReyResourceListAdapter(val data: ArrayList<DynamicResourceBean>): Recycler
     /**
      * When unset, taps on the overlay do nothing.
      */
-    var clickMore: (()->Unit)? = null
-    var dynamicId = ""
+    private var clickMore: (()->Unit)? = null
+    private var dynamicId = ""
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_dynamic_ima_lay,parent,false)
@@ -70,4 +70,7 @@ class ReyResourceListAdapter(val data: ArrayList<DynamicResourceBean>): Recycler
             holder.contextIma.context.startActivity(intent)
         }
     }
+    // Callers set these in setter form.
+    fun setClickMore(clickMore: () -> Unit) { this.clickMore = clickMore }
+    fun setDynamicId(dynamicId: String) { this.dynamicId = dynamicId }
 }

@@ -24,7 +24,7 @@ data class MineInfoBean(
     /**
      * A null degree or any code outside "1" to "10" returns an empty string.
      */
-    fun getHighestDegreeToString() : String{
+    val highestDegreeToString: String get() {
         return when (highestDegree) {
             "1" -> "专科"
             "2" -> "本科"

@@ -13,9 +13,9 @@ import com.alderen.childparent.R
  * @sceneDescribe：取消弹窗
  */
 class CancelDialog(con: Context) : Dialog(con) {
-    var title: String? = null
-    var tip: String? = null
-    var success: (() -> Unit)? = null
+    private var title: String? = null
+    private var tip: String? = null
+    private var success: (() -> Unit)? = null
     private lateinit var tipTv: TextView
     private lateinit var cancelTv: TextView
     private lateinit var confirmTv: TextView
@@ -51,4 +51,8 @@ class CancelDialog(con: Context) : Dialog(con) {
         success=lis
     }
 
+    // Callers set these in setter form, from Kotlin and Java alike.
+    fun setTitle(title: String?) { this.title = title }
+    fun setTip(tip: String?) { this.tip = tip }
+    fun setSuccess(success: (() -> Unit)?) { this.success = success }
 }

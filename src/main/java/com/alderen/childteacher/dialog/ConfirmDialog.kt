@@ -17,13 +17,13 @@ import com.alderen.childparent.R
  * @sceneDescribe：是否弹窗
  */
 class ConfirmDialog(context: Context) : Dialog(context) {
-    var title: String? = null
-    var tip: String? = null
-    var cancelText:String?=null
-    var confirmText:String?=null
-    var tipSpan: SpannableStringBuilder?=null
-    var success: (() -> Unit)? = null
-    var cancelListener:(()->Unit)?=null
+    private var title: String? = null
+    private var tip: String? = null
+    private var cancelText:String?=null
+    private var confirmText:String?=null
+    private var tipSpan: SpannableStringBuilder?=null
+    private var success: (() -> Unit)? = null
+    private var cancelListener:(()->Unit)?=null
     private lateinit var titleTv: TextView
     private lateinit var tipTv: TextView
     private lateinit var cancelTv: TextView
@@ -79,4 +79,12 @@ class ConfirmDialog(context: Context) : Dialog(context) {
         success=lis
     }
 
+    // Callers set these in setter form, from Kotlin and Java alike.
+    fun setTitle(title: String?) { this.title = title }
+    fun setTip(tip: String?) { this.tip = tip }
+    fun setCancelText(cancelText: String?) { this.cancelText = cancelText }
+    fun setConfirmText(confirmText: String?) { this.confirmText = confirmText }
+    fun setTipSpan(tipSpan: SpannableStringBuilder?) { this.tipSpan = tipSpan }
+    fun setSuccess(success: (() -> Unit)?) { this.success = success }
+    fun setCancelListener(cancelListener: (() -> Unit)?) { this.cancelListener = cancelListener }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.PersistableBundle
-import com.calbevio.ubb.parent.R
+import com.alderen.childparent.R
 import com.calbevio.ubb.teacher.wxapi.WxApi
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq

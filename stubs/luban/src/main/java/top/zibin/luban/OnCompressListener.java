@@ -1,0 +1,14 @@
+// Stand-in for Luban's OnCompressListener (top.zibin.luban image compressor): told when a compression
+// starts, and its result or failure (all on the main thread).
+package top.zibin.luban;
+
+import java.io.File;
+
+public interface OnCompressListener {
+
+    void onStart();
+
+    void onSuccess(File file);
+
+    void onError(Throwable e);
+}
