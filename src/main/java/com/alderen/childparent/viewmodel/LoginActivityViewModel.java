@@ -69,7 +69,7 @@ public class LoginActivityViewModel extends BaseViewModel {
         Logger.d("androidId  " + macAddress);
         LoginRequestBean loginBean;
         if (openId.equals("1")) {
-            loginBean = new LoginRequestBean(account, MD5Util.INSTANCE.encode(code + "PASSWORD_SALT_PLACEHOLDER"), "", "2", openId, macAddress, null);
+            loginBean = new LoginRequestBean(account, MD5Util.INSTANCE.encode(code + "34tkf@4&fre*"), "", "2", openId, macAddress, null);
         } else {
             loginBean = new LoginRequestBean(account, "", code, "2", openId, macAddress, null);
         }

@@ -1,0 +1,55 @@
+/*
+ * Backend stand-in: care scores. Teachers award them as events ("careScores" of the data file:
+ * childId, createTime, createBy, operateType "1".."10", score); totals and class rankings are computed.
+ */
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class CareApi {
+    static void register(BackendServer s) {
+        s.on("GET", "work/careScore/relative/getTotalScore", c -> {
+            JsonObject me = c.me();
+            JsonObject klass = SchoolApi.enrolledClass(c.store, me);
+            JsonObject child = SchoolApi.defaultChild(c.store, me);
+            List<String> ranked = ranking(c.store, Store.str(klass, "classId"), null);
+            JsonObject data = new JsonObject();
+            data.add("childName", child.get("childName"));
+            data.add("className", klass.get("className"));
+            data.add("url", child.get("avatarUrl"));
+            data.addProperty("score", total(c.store, Store.str(child, "childId"), null));
+            data.addProperty("ranking", ranked.indexOf(Store.str(child, "childId")) + 1);
+            return data;
+        });
+    }
+
+    /** A child's score, over all time or for one month ("yyyy-MM"). */
+    static long total(Store store, String childId, String month) {
+        long sum = 0;
+        for (JsonObject e : store.all("careScores", "childId", childId)) {
+            if (month == null || Store.str(e, "createTime").startsWith(month)) sum += e.get("score").getAsLong();
+        }
+        return sum;
+    }
+
+    /** The enrolled children of a class, highest score first. */
+    static List<String> ranking(Store store, String classId, String month) {
+        List<String> children = new ArrayList<>();
+        Map<String, Long> scores = new HashMap<>();
+        for (JsonObject link : store.all("classLinks", "classId", classId)) {
+            String status = Store.str(link, "status");
+            String childId = Store.str(link, "childId");
+            if (("1".equals(status) || "3".equals(status)) && !children.contains(childId)) {
+                children.add(childId);
+                scores.put(childId, total(store, childId, month));
+            }
+        }
+        children.sort((a, b) -> Long.compare(scores.get(b), scores.get(a)));
+        return children;
+    }
+}

@@ -1,0 +1,150 @@
+/*
+ * The backend stand-in's state, in memory. It starts from the data file school.json (what the school and
+ * the teachers created: campuses, classes, accounts they registered, notices, posts, ...) and changes only
+ * through the API calls. Tokens, SMS codes, captchas and stored objects live here too.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class Store {
+    final JsonObject db;
+    final Map<String, String> tokens = new HashMap<>();
+    /** Codes the SMS gateway stand-in sent, by phone and type ("1" change phone, "2" reset, "3" login, "5" device). */
+    final Map<String, String> smsCodes = new HashMap<>();
+    /** Phone and type pairs whose code was validated (reset password). */
+    final Map<String, Boolean> validated = new HashMap<>();
+    final Map<String, String> captchas = new HashMap<>();
+    final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    /** Every API call as "METHOD path", in order. */
+    public final List<String> calls = java.util.Collections.synchronizedList(new ArrayList<>());
+    private final SecureRandom random = new SecureRandom();
+    private long lastId;
+
+    private Store(JsonObject db) {
+        this.db = db;
+        lastId = db.has("lastId") ? db.get("lastId").getAsLong() : 1000;
+    }
+
+    /** Loads the data file: -Dchildparent.data, or stubs/server/school.json under the working folder. */
+    public static Store load() throws IOException {
+        Path path = Path.of(System.getProperty("childparent.data", "stubs/server/school.json"));
+        return new Store(JsonParser.parseString(Files.readString(path, StandardCharsets.UTF_8)).getAsJsonObject());
+    }
+
+    /** A list of the state by name (created empty when the data file has none). */
+    JsonArray list(String name) {
+        if (!db.has(name)) db.add(name, new JsonArray());
+        return db.getAsJsonArray(name);
+    }
+
+    /** The items of a list whose field equals the value (all of them when field is null). */
+    List<JsonObject> all(String name, String field, String value) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : list(name)) {
+            JsonObject o = e.getAsJsonObject();
+            if (field == null || value != null && value.equals(str(o, field))) found.add(o);
+        }
+        return found;
+    }
+
+    JsonObject find(String name, String field, String value) {
+        List<JsonObject> found = all(name, field, value);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    void remove(String name, JsonObject item) {
+        list(name).remove(item);
+    }
+
+    String nextId() {
+        return String.valueOf(++lastId);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** A string field, or null when absent or JSON null. */
+    static String str(JsonObject o, String field) {
+        JsonElement e = o == null ? null : o.get(field);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** Copies the named fields (absent ones as null) into a new object. */
+    static JsonObject pick(JsonObject from, String... fields) {
+        JsonObject to = new JsonObject();
+        for (String f : fields) to.add(f, from.has(f) ? from.get(f) : null);
+        return to;
+    }
+
+    /** One page (1-based, as the app counts) of a list; past the end it is empty. */
+    static <T> List<T> page(List<T> items, String pageSize, String pageNum) {
+        int size = pageSize == null ? items.size() : Integer.parseInt(pageSize);
+        int from = (pageNum == null ? 0 : Integer.parseInt(pageNum) - 1) * size;
+        return from >= items.size() ? new ArrayList<>() : items.subList(from, Math.min(items.size(), from + size));
+    }
+
+    String newToken(String relativeId) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, relativeId);
+        return token;
+    }
+
+    /** The valid tokens and whose they are. */
+    public Map<String, String> tokens() {
+        return tokens;
+    }
+
+    /** A token for an account, as a login issues it. */
+    public String tokenFor(String relativeId) {
+        return newToken(relativeId);
+    }
+
+    JsonObject accountByToken(String token) {
+        String relativeId = tokens.get(token);
+        return relativeId == null ? null : find("accounts", "relativeId", relativeId);
+    }
+
+    /** The SMS gateway stand-in: makes a six-digit code, keeps it and logs it. */
+    String sendSms(String phone, String type) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone + "|" + type, code);
+        System.out.println("[sms] to " + phone + " (type " + type + "): " + code);
+        return code;
+    }
+
+    /** The last code sent to this phone for this type, or null. */
+    public String smsCode(String phone, String type) {
+        return smsCodes.get(phone + "|" + type);
+    }
+
+    /** Checks and uses up a code. */
+    boolean useSms(String phone, String type, String code) {
+        boolean ok = code != null && code.equals(smsCodes.get(phone + "|" + type));
+        if (ok) smsCodes.remove(phone + "|" + type);
+        return ok;
+    }
+
+    /** What the tests and a teacher's side may read: the state as the API left it. */
+    public JsonObject state() {
+        return db;
+    }
+}
