@@ -60,6 +60,14 @@ public final class BackendServer {
         FeedApi.register(this);
         CareApi.register(this);
         MessageApi.register(this);
+        ChildApi.register(this);
+        ClassApi.register(this);
+        AttendanceApi.register(this);
+        NoticeApi.register(this);
+        AlbumApi.register(this);
+        TaskApi.register(this);
+        GrowApi.register(this);
+        FamilyApi.register(this);
     }
 
     /** Starts on the loopback address; port 0 takes a free one. */

@@ -1,0 +1,9 @@
+/*
+ * Backend stand-in: parent-child tasks and their submissions.
+ */
+package stubserver;
+
+final class TaskApi {
+    static void register(BackendServer s) {
+    }
+}
