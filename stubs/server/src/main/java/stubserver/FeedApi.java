@@ -1,10 +1,11 @@
 /*
  * Backend stand-in: the class feed ("dynamics" of the data file, posted by teachers to classes), with
- * likes stored per relative.
+ * likes ("upvotes") stored per relative; opening a post marks it read.
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -15,16 +16,57 @@ final class FeedApi {
     static void register(BackendServer s) {
         s.on("GET", "dynamic/relative/list", c -> {
             JsonObject me = c.me();
-            JsonObject klass = SchoolApi.enrolledClass(c.store, me);
-            List<JsonObject> visible = new ArrayList<>();
-            for (JsonObject d : c.store.all("dynamics", null, null)) {
-                if (d.getAsJsonArray("classIds").contains(klass.get("classId"))) visible.add(d);
-            }
-            visible.sort((a, b) -> Store.str(b, "createTime").compareTo(Store.str(a, "createTime")));
             List<JsonObject> page = new ArrayList<>();
-            for (JsonObject d : Store.page(visible, c.q("pageSize"), c.q("pageNum"))) page.add(card(d, me));
+            for (JsonObject d : Store.page(newestOfClass(c), c.q("pageSize"), c.q("pageNum"))) page.add(card(d, me));
             return page;
         });
+        s.on("PUT", "dynamic/relative/upvote", c -> {
+            JsonPrimitive me = new JsonPrimitive(Store.str(c.me(), "relativeId"));
+            JsonArray upvotes = upvotes(visible(c, c.b("dynamicId")));
+            if ("1".equals(c.b("type"))) {
+                if (!upvotes.contains(me)) upvotes.add(me);
+            } else {
+                upvotes.remove(me);
+            }
+            return null;
+        });
+        s.on("GET", "dynamic/relative", c -> {
+            JsonObject d = visible(c, c.q("dynamicId"));
+            MessageApi.markRead(d, c.me());
+            JsonObject info = card(d, c.me());
+            JsonArray urls = new JsonArray();
+            for (JsonElement r : d.getAsJsonArray("resourceVos")) urls.add(r.getAsJsonObject().get("url"));
+            info.add("urls", urls);
+            JsonArray names = new JsonArray();
+            for (JsonElement id : upvotes(d)) {
+                JsonObject account = c.store.find("accounts", "relativeId", id.getAsString());
+                names.add(Store.str(account, "nickName") != null ? Store.str(account, "nickName") : Store.str(account, "relativeName"));
+            }
+            info.add("names", names);
+            info.add("permission", d.get("permission"));
+            return info;
+        });
+    }
+
+    /** The posts of the current child's class, newest first. */
+    static List<JsonObject> newestOfClass(BackendServer.Call c) {
+        JsonObject klass = SchoolApi.enrolledClass(c.store, c.me());
+        List<JsonObject> visible = new ArrayList<>();
+        for (JsonObject d : c.store.all("dynamics", null, null)) {
+            if (d.getAsJsonArray("classIds").contains(klass.get("classId"))) visible.add(d);
+        }
+        visible.sort((a, b) -> Store.str(b, "createTime").compareTo(Store.str(a, "createTime")));
+        return visible;
+    }
+
+    /** A post of the current child's class; a 500 reply for any other. */
+    static JsonObject visible(BackendServer.Call c, String dynamicId) {
+        JsonObject d = c.store.find("dynamics", "dynamicId", dynamicId);
+        JsonObject klass = SchoolApi.enrolledClass(c.store, c.me());
+        if (d == null || !d.getAsJsonArray("classIds").contains(klass.get("classId"))) {
+            throw new BackendServer.ApiError(500, "动态不存在或已删除");
+        }
+        return d;
     }
 
     static JsonArray upvotes(JsonObject dynamic) {

@@ -35,6 +35,12 @@ final class SchoolApi {
             data.addProperty("firstContactPhoneNumber", Store.str(firstAccount, "phoneNumber"));
             return data;
         });
+        s.on("GET", "account/relative/childCampusDetails", c -> {
+            JsonObject klass = c.store.find("classes", "classId", c.q("classId"));
+            JsonObject campus = klass == null ? null : c.store.find("campuses", "campusId", Store.str(klass, "campusId"));
+            if (campus == null) throw new ApiError(500, "园所不存在");
+            return Store.pick(campus, "campusNum", "campusName", "address", "description", "realPictureVo");
+        });
     }
 
     static JsonObject relation(Store store, String relativeId, String childId) {
