@@ -29,7 +29,7 @@ class BannerInfoActivity:BaseActivity<ActivityBannerInfoBinding>() {
         this.window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         this.window.statusBarColor = this.getColor(R.color.white)
-        id = intent.getStringExtra("id").toString()
+        id = (intent.getStringExtra("id") as String?).toString()
         type = intent.getIntExtra("type",1)
         mBinding.backIma.setOnClickListener{
             this.finish()

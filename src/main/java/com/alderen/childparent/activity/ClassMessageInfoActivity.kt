@@ -27,8 +27,8 @@ class ClassMessageInfoActivity : BaseActivity<ActivityClassMessageInfoBinding>()
 
         // A missing extra becomes the text "null", not an empty string, because null.toString()
         // returns "null".
-        isHeader = intent.getStringExtra("isHeader").toString()
-        id = intent.getStringExtra("id").toString()
+        isHeader = (intent.getStringExtra("isHeader") as String?).toString()
+        id = (intent.getStringExtra("id") as String?).toString()
 
         mBinding.backIma.setOnClickListener {
             finish()

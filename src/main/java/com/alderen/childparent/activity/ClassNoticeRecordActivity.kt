@@ -25,7 +25,7 @@ class ClassNoticeRecordActivity : BaseActivity<ActivityClassNoticeRecordBinding>
 
         // getStringExtra returns null when the extra is absent, and toString() then yields the
         // text "null", so the add button stays hidden.
-        isHeader = intent.getStringExtra("isHeader").toString()
+        isHeader = (intent.getStringExtra("isHeader") as String?).toString()
 
         mBinding.backIma.setOnClickListener {
             finish()

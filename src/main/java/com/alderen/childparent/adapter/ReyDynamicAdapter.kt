@@ -99,8 +99,6 @@ class ReyDynamicAdapter(data: List<DynamicListBean>) : RecyclerView.Adapter<ReyD
             startInfo(holder, itemData)
         }
         holder.wImage.setOnClickListener {
-            // The "index" extra carries the item's position in this list, not the position of a
-            // picture within it.
             startPictureInfo(holder, position, imaList)
         }
         holder.hImage.setOnClickListener {
@@ -254,9 +252,9 @@ class ReyDynamicAdapter(data: List<DynamicListBean>) : RecyclerView.Adapter<ReyD
 
     private fun startPictureInfo(holder: ViewHolder, position: Int, imaList: ArrayList<DynamicResourceBean>){
         val intent = Intent(holder.wImage.context, PictureInfoActivity::class.java)
-        // The extras carry the list position, the dynamic id, the resource list and the fixed type
-        // 2.
-        intent.putExtra("index", position)
+        // The extras carry the picture's index (a single picture: 0), the dynamic id, the resource
+        // list and the fixed type 2.
+        intent.putExtra("index", 0)
         intent.putExtra("dynamicId", data[position].dynamicId)
         intent.putExtra("resourceData", imaList)
         intent.putExtra("type",2)
