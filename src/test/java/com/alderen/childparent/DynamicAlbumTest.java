@@ -60,6 +60,16 @@ public class DynamicAlbumTest extends AppTestSupport {
     }
 
     @Test
+    public void aFeedThatCannotLoadShowsTheEmptyStateAndWhy() {
+        backend().getAsJsonArray("classLinks").get(0).getAsJsonObject().addProperty("status", "2"); // under review again
+        MainActivity main = mainAs("13800000001");
+        click(main.findViewById(R.id.main_dynamic_ly));
+        waitForToast("宝贝还没有加入班级");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.no_have_dynamic_tv).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.dynamic_rey).getVisibility());
+    }
+
+    @Test
     public void likingAndUnlikingAPostIsStoredAndTheCountFollows() {
         RecyclerView feed = feed(mainAs("13800000001"));
         View post = row(feed, 1);
