@@ -261,12 +261,12 @@ class AddLeaveActivity : BaseActivity<ActivityAddLeaveBinding>(){
         if(leaveType==leaveTypes[0]){
             // Unlike a new request, an edit also needs a day count. getLeaveDays clears it on
             // error, which blocks submit.
-            if(startTime=="请选择"||endTime=="请选择"||leaveTime.isEmpty()){
+            if(startTime.startsWith("请选择")||endTime.startsWith("请选择")||leaveTime.isEmpty()){
                 ToastUtil.showTextToast("请填写完整的请假信息",Gravity.CENTER)
                 return
             }
         }else if(leaveType==leaveTypes[1]){
-            if(startTime=="请选择"||endTime=="请选择"||leaveTime.isEmpty()||disease=="请选择"){
+            if(startTime.startsWith("请选择")||endTime.startsWith("请选择")||leaveTime.isEmpty()||disease=="请选择"){
                 ToastUtil.showTextToast("请填写完整的请假信息",Gravity.CENTER)
                 return
             }
@@ -349,16 +349,14 @@ class AddLeaveActivity : BaseActivity<ActivityAddLeaveBinding>(){
     }
 
     private fun addNewLeave(startTime: String,endTime: String,leaveTime: String,leaveType:String,disease: String) {
-        // The loading indicator is dismissed in both subscribe callbacks.
-        showLoading()
         var diseaseIndex:String?=null
         if(leaveType==leaveTypes[0]){
-            if(startTime=="请选择"||endTime=="请选择"){
+            if(startTime.startsWith("请选择")||endTime.startsWith("请选择")){
                 ToastUtil.showTextToast("请填写完整的请假信息",Gravity.CENTER)
                 return
             }
         }else if(leaveType==leaveTypes[1]){
-            if(startTime=="请选择"||endTime=="请选择"||disease=="请选择"){
+            if(startTime.startsWith("请选择")||endTime.startsWith("请选择")||disease=="请选择"){
                 ToastUtil.showTextToast("请填写完整的请假信息",Gravity.CENTER)
                 return
             }
@@ -367,6 +365,8 @@ class AddLeaveActivity : BaseActivity<ActivityAddLeaveBinding>(){
             ToastUtil.showTextToast("请填写完整的请假信息",Gravity.CENTER)
             return
         }
+        // The loading indicator is dismissed in both subscribe callbacks.
+        showLoading()
         Observable.just("").subscribeOn(Schedulers.io())
             .map {
                 // For a new request urls stays null when there are no pictures, and becomes a list
