@@ -35,10 +35,10 @@ class AddNoCardPickUpActivity : BaseActivity<ActivityAddNoCardPickUpBinding>() {
     val sexList = arrayListOf("男", "女")
     override fun initView() {
         defaultSchoolRes = gson.fromJson(intent.getStringExtra("data"), DefaultSchoolRes::class.java)
-        // With no "pick_data" extra, toString() yields "null", which Gson parses to null. That
-        // puts the screen in add mode; otherwise it edits the given record.
+        // With no "pick_data" extra, Gson parses the null to null. That puts the screen in add
+        // mode; otherwise it edits the given record.
         noCardPickInfoBean = gson.fromJson(intent.getStringExtra("pick_data")
-            .toString(), PickUpInfoResBean::class.java)
+            ?.toString(), PickUpInfoResBean::class.java)
 
         // 更改状态栏的字体颜色，为黑色
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

@@ -35,7 +35,7 @@ class PickUpInfoActivity : BaseActivity<ActivityPickUpInfoBinding>() {
             startActivity(Intent(this,AddNoCardPickUpActivity::class.java).apply {
                 // Before the first fetch succeeds, data is null and Gson serialises it as the text
                 // "null".
-                putExtra("pick_data", Gson().toJson(data))
+                putExtra("pick_data", Gson().toJson(this@PickUpInfoActivity.data))
             })
         }
         mBinding.backIma.setOnClickListener {
