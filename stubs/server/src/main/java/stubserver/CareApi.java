@@ -26,6 +26,32 @@ final class CareApi {
             data.addProperty("ranking", ranked.indexOf(Store.str(child, "childId")) + 1);
             return data;
         });
+        s.on("GET", "work/careScore/relative/getScoreDetail", c -> {
+            String childId = Store.str(SchoolApi.defaultChild(c.store, c.me()), "childId");
+            List<JsonObject> events = new ArrayList<>();
+            for (JsonObject e : c.store.all("careScores", "childId", childId)) {
+                events.add(Store.pick(e, "createTime", "createBy", "operateType", "score"));
+            }
+            events.sort((a, b) -> Store.str(b, "createTime").compareTo(Store.str(a, "createTime")));
+            return Store.page(events, c.q("pageSize"), c.q("pageNum"));
+        });
+        s.on("GET", "work/careScore/relative/getSortList", c -> {
+            JsonObject klass = SchoolApi.enrolledClass(c.store, c.me());
+            String month = c.q("queryTime");
+            List<JsonObject> rows = new ArrayList<>();
+            for (String childId : ranking(c.store, Store.str(klass, "classId"), month)) {
+                JsonObject child = c.store.find("children", "childId", childId);
+                JsonObject row = new JsonObject();
+                row.addProperty("accountId", Long.parseLong(childId));
+                row.add("accountName", child.get("childName"));
+                row.add("englishName", child.get("englishName"));
+                row.addProperty("score", total(c.store, childId, month));
+                row.add("url", child.get("avatarUrl"));
+                row.addProperty("ranking", rows.size() + 1);
+                rows.add(row);
+            }
+            return rows;
+        });
     }
 
     /** A child's score, over all time or for one month ("yyyy-MM"). */

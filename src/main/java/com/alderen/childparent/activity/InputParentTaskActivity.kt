@@ -131,7 +131,8 @@ class InputParentTaskActivity : BaseActivity<ActivityInputParentTaskBinding>() {
                         }
                 }
                 else -> {
-                    // 相机
+                    // 相机: the type follows what the camera returns (onActivityResult)
+                    selectType = null
                     PictureSelector.create(this@InputParentTaskActivity)
                         .openCamera(SelectMimeType.ofAll())
                         .forResultActivity(cameraCode)
@@ -359,6 +360,7 @@ class InputParentTaskActivity : BaseActivity<ActivityInputParentTaskBinding>() {
             // A cancelled or empty pick returns no items and leaves the current selection
             // untouched.
             if (result.size > 0) {
+                if (selectType == null) selectType = if (result[0].mimeType.startsWith("video")) "2" else "1"
                 if (selectType == "1") {
                     mBinding.selectIma.visibility = View.GONE
                     mBinding.publishVideo.visibility = View.GONE

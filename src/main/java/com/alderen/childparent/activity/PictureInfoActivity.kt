@@ -41,7 +41,7 @@ class PictureInfoActivity : BaseActivity<ActivityPictureInfoBinding>() {
         downType = intent.getIntExtra("downType", 1)
         // A missing extra comes back null, and toString() turns that into the text "null", not an
         // empty string.
-        dynamicId = intent.getStringExtra("dynamicId").toString()
+        dynamicId = "${intent.getStringExtra("dynamicId")}"
 
         val d = intent.getStringArrayListExtra("data")
         if (d != null) data.addAll(d)
