@@ -107,7 +107,7 @@ public class CareRecipeTest extends AppTestSupport {
         click(inDialog(lastDialog(), R.id.dialog_first_tip)); // 保存到手机
         waitForToast("下载成功");
         try (var saved = app().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
-            assertEquals(1, saved.getCount());
+            assertEquals("saved to the phone's gallery", 1, saved.getCount());
         }
     }
 

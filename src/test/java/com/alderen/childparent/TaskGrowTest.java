@@ -151,8 +151,8 @@ public class TaskGrowTest extends AppTestSupport {
         click(player.clickMore);
         click(inDialog(lastDialog(), R.id.dialog_first_tip)); // 保存到手机
         waitForToast("下载成功");
-        try (var rows = app().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
-            assertEquals(1, rows.getCount());
+        try (var saved = app().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals("saved to the phone's gallery", 1, saved.getCount());
         }
     }
 
