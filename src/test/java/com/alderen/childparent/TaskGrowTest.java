@@ -38,6 +38,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 
 import cn.jzvd.JzvdStd;
@@ -157,18 +158,23 @@ public class TaskGrowTest extends AppTestSupport {
     }
 
     @Test
-    public void growthCurvesShowTheMeasurementsAndATappedPoint() {
+    public void growthCurvesShowTheMeasurementsOfEachRangeAndATappedPoint() {
+        JsonObject today = new JsonObject(); // measured by the teacher today
+        today.addProperty("childId", "3001");
+        today.addProperty("type", "1");
+        today.addProperty("measureTime", LocalDate.now().toString());
+        today.addProperty("value", "116.0");
+        backend().getAsJsonArray("measurements").add(today);
         MainActivity main = campus();
         click(main.findViewById(R.id.grow_lay));
         GrowInfoActivity grow = follow(GrowInfoActivity.class);
         LineChart height = grow.findViewById(R.id.height_chart);
         waitFor("the height curve", () -> height.getData() != null);
         waitFor("the weight curve", () -> this.<LineChart>view(grow, R.id.weight_chart).getData() != null);
-        assertEquals(3, height.getData().getDataSetByIndex(0).getEntryCount());
-        assertEquals("the standard curve", 2, height.getData().getDataSetCount());
-        assertEquals("2025-09-10", text(grow, R.id.new_test_tv));
-        assertEquals("4岁5月", text(grow, R.id.height_select_age_tv)); // the newest one
-        assertEquals("107.2", text(grow, R.id.baby_height_number_tv));
+        assertEquals("the standard curve, under", 3, height.getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(4, height.getData().getDataSetByIndex(1).getEntryCount());
+        assertEquals(LocalDate.now().toString(), text(grow, R.id.new_test_tv));
+        assertEquals("116.0", text(grow, R.id.baby_height_number_tv)); // the newest one
         assertEquals("18.1", text(grow, R.id.baby_weight_number_tv));
 
         long now = SystemClock.uptimeMillis();
@@ -178,6 +184,11 @@ public class TaskGrowTest extends AppTestSupport {
         assertEquals("3岁", text(grow, R.id.height_select_age_tv));
         assertEquals("96.5", text(grow, R.id.baby_height_number_tv));
         assertEquals("96.8", text(grow, R.id.standard_height_number_tv));
+
+        click(grow.findViewById(R.id.height_select_1_tv)); // 近一年
+        waitFor("the last year's curve alone", () -> height.getData().getDataSetCount() == 1);
+        assertEquals(1, height.getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals("116.0", text(grow, R.id.baby_height_number_tv));
     }
 
     private MainActivity campus() {

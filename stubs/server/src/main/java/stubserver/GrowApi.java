@@ -1,6 +1,7 @@
 /*
  * Backend stand-in: growth measurements, weekly recipes and course schedules, all from the data file.
- * "measurements": childId, type "1" height / "2" weight, measureTime "yyyy-MM-dd", value, standardValue.
+ * "measurements": childId, type "1" height / "2" weight, measureTime "yyyy-MM-dd", value, standardValue;
+ * looking at the curves marks them read (the growth red dot, MessageApi).
  * "recipes" and "courses": campusId, startTime/endTime "yyyy-MM-dd HH:mm:ss" of the week they cover,
  * recipeType "1" web page / "2" image key (url), courseType "1" HTML (context) / "2" image key (url).
  * A web recipe's page (its "page" text) is hosted in the object storage under its url, as the school's site.
@@ -29,6 +30,7 @@ final class GrowApi {
             JsonArray list = new JsonArray();
             String latest = null;
             for (JsonObject m : c.store.all("measurements", "childId", Store.str(child, "childId"))) {
+                MessageApi.markRead(m, c.me());
                 String time = Store.str(m, "measureTime");
                 if (latest == null || time.compareTo(latest) > 0) latest = time;
                 if (!Store.str(m, "type").equals(c.q("type")) || time.compareTo(from) < 0) continue;

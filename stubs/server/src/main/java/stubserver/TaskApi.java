@@ -2,7 +2,8 @@
  * Backend stand-in: parent-child tasks and their submissions. Teachers publish tasks to a class ("tasks" of
  * the data file: postId, classId, theme, description, status "2" running / "3" ended, taskType "2" media
  * required, resourceType, urls, coverUrl, times and names); each enrolled child of the class gets a
- * submission slot ("taskSubmits": submitId, postId, childId, status "0"/"1", content, media, read).
+ * submission slot ("taskSubmits": submitId, postId, childId, status "0"/"1", content, media). Opening a
+ * task's details marks it read for the relative (its red dot, MessageApi).
  */
 package stubserver;
 
@@ -24,7 +25,7 @@ final class TaskApi {
                 JsonObject row = Store.pick(task, "postId", "postName", "postTime", "createTime", "createName",
                         "status", "theme", "endTime");
                 row.add("isSubmitted", slot.get("status"));
-                row.add("read", slot.get("read"));
+                row.addProperty("read", MessageApi.isRead(task, c.me()));
                 tasks.add(0, row);
             }
             List<JsonObject> page = Store.page(tasks, c.q("pageSize"), c.q("pageNum"));
@@ -34,7 +35,7 @@ final class TaskApi {
             JsonObject task = task(c.store, c.q("postId"));
             JsonObject child = SchoolApi.defaultChild(c.store, c.me());
             JsonObject mine = slot(c.store, task, Store.str(child, "childId"));
-            mine.addProperty("read", true);
+            MessageApi.markRead(task, c.me());
             JsonObject data = Store.pick(task, "postId", "theme", "description", "status", "endTime", "resourceType",
                     "taskType", "urls", "coverUrl");
             data.add("className", c.store.find("classes", "classId", Store.str(task, "classId")).get("className"));
@@ -91,7 +92,7 @@ final class TaskApi {
         return slot;
     }
 
-    /** A child's submission slot of a task, made unsubmitted and unread the first time it is asked for. */
+    /** A child's submission slot of a task, made unsubmitted the first time it is asked for. */
     static JsonObject slot(Store store, JsonObject task, String childId) {
         for (JsonObject slot : store.all("taskSubmits", "postId", Store.str(task, "postId"))) {
             if (childId.equals(Store.str(slot, "childId"))) return slot;
@@ -101,7 +102,6 @@ final class TaskApi {
         slot.add("postId", task.get("postId"));
         slot.addProperty("childId", childId);
         slot.addProperty("status", "0");
-        slot.addProperty("read", false);
         store.list("taskSubmits").add(slot);
         return slot;
     }
