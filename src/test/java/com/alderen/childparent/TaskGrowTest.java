@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -59,6 +60,20 @@ public class TaskGrowTest extends AppTestSupport {
         assertEquals(View.VISIBLE, row(working, 0).findViewById(R.id.item_leave_record_read_tv).getVisibility());
         assertEquals("秋天的树叶", text(row(ended, 0), R.id.item_parent_work_title_tv));
         assertEquals("2026-10-15 18:00", text(row(ended, 0), R.id.item_end_time_tv));
+
+        click(row(ended, 0).findViewById(R.id.item_lay));
+        TextView button = follow(ParentWorkInfoActivity.class).findViewById(R.id.submit_bt);
+        waitFor("an ended task's button", () -> "活动已结束".equals(button.getText().toString()));
+        assertFalse(button.isEnabled());
+    }
+
+    @Test
+    public void aClassWithoutTasksShowsTheEmptyState() {
+        backend().add("tasks", new com.google.gson.JsonArray());
+        click(campus().findViewById(R.id.parent_child_lay));
+        ParentChildWorkActivity list = follow(ParentChildWorkActivity.class);
+        waitFor("the empty state", () -> list.findViewById(R.id.no_have_school_tv).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.findViewById(R.id.have_data_lay).getVisibility());
     }
 
     @Test
@@ -225,10 +240,16 @@ public class TaskGrowTest extends AppTestSupport {
         click(info.findViewById(R.id.submit_bt));
         InputParentTaskActivity input = follow(InputParentTaskActivity.class);
         assertEquals(View.VISIBLE, input.findViewById(R.id.select_ima).getVisibility());
-        try { // the picker ignores a second open within 600 ms of its last one, by a clock that each test starts anew
+        // Library state that outlives a test in this JVM: the picker ignores an open within 600 ms of
+        // its last one (by a clock each test starts anew), and PermissionX ignores requests while an
+        // earlier one (e.g. the guide's, never answered here) is still open.
+        try {
             java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0);
+            java.lang.reflect.Field inFlow = PermissionBuilder.class.getDeclaredField("inRequestFlow");
+            inFlow.setAccessible(true);
+            inFlow.setBoolean(null, false);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -237,7 +258,10 @@ public class TaskGrowTest extends AppTestSupport {
 
     /** Hands the screen what the picker or the camera returns for its request. */
     private void pick(Activity screen, LocalMedia... picked) {
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult request;
+        do { // plain starts are kept here too, with request code -1
+            request = shadowOf(screen).getNextStartedActivityForResult();
+        } while (request.requestCode < 0);
         Intent result = new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION,
                 new ArrayList<>(java.util.List.of(picked)));
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, result);
