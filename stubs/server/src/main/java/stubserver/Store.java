@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -31,7 +32,7 @@ public final class Store {
     final Map<String, String> smsCodes = new HashMap<>();
     /** Phone and type pairs whose code was validated (reset password). */
     final Map<String, Boolean> validated = new HashMap<>();
-    final Map<String, String> captchas = new HashMap<>();
+    final Map<String, String> captchas = new LinkedHashMap<>();
     final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     /** Every API call as "METHOD path", in order. */
     public final List<String> calls = java.util.Collections.synchronizedList(new ArrayList<>());
@@ -134,6 +135,13 @@ public final class Store {
     /** The last code sent to this phone for this type, or null. */
     public String smsCode(String phone, String type) {
         return smsCodes.get(phone + "|" + type);
+    }
+
+    /** The code of the captcha made last and not yet checked, or null: what its picture shows. */
+    public String captcha() {
+        String last = null;
+        for (String code : captchas.values()) last = code;
+        return last;
     }
 
     /** Checks and uses up a code. */

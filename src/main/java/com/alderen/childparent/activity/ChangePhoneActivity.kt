@@ -52,7 +52,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
         window.statusBarColor = getColor(R.color.white)
         // A missing extra falls back to 1, the change-phone flow.
         type = intent.getIntExtra("type", 1)
-        openId = intent.getStringExtra("openId").toString()
+        openId = intent.getStringExtra("openId") ?: ""
 
         mBinding.backIma.setOnClickListener { finish() }
         if (type == 1) {

@@ -134,7 +134,7 @@ public class Logger {
         int traceLevel = 4;
         currentThread = Thread.currentThread().getStackTrace();
 
-        String fileName = currentThread[traceLevel].getFileName();
+        String fileName = String.valueOf(currentThread[traceLevel].getFileName());
         // "Foo.java" yields tag "Foo"; a name without a dot is used whole.
         int pointPos = fileName.lastIndexOf(".");
         if (pointPos < 0) {
