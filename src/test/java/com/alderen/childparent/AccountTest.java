@@ -240,6 +240,8 @@ public class AccountTest extends AppTestSupport {
     public void logOutDropsTheTokenAndOpensLogin() {
         Activity settings = settingsScreen();
         String token = prefs().getString("token_key");
+        android.content.SharedPreferences push = app().getSharedPreferences("jpush", 0);
+        assertEquals("2001", push.getString("alias", null));
         click(settings.findViewById(R.id.login_out_bt));
         Dialog confirm = lastDialog();
         assertTrue(confirm instanceof CancelDialog);
@@ -247,6 +249,7 @@ public class AccountTest extends AppTestSupport {
         follow(LoginActivity.class);
         waitFor("the logout", () -> !store().tokens().containsKey(token) && prefs().getString("token_key").isEmpty());
         assertTrue(store().calls.contains("DELETE auth/app-relative/logout"));
+        assertNull("no pushes for the old user", push.getString("alias", null));
     }
 
     @Test
