@@ -17,8 +17,11 @@ import android.widget.Toast;
 
 import com.alderen.childparent.util.SPUtils;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import org.greenrobot.eventbus.EventBus;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +71,15 @@ public abstract class AppTestSupport {
         ShadowChoreographer.setFrameDelay(FRAME);
         // A device has an ANDROID_ID, which the app sends as its device id; Robolectric's has none.
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
+        // Library state that outlives a test in this JVM: the picker ignores an open within 600 ms of
+        // its last one (by a clock each test starts anew), and PermissionX ignores requests while an
+        // earlier one (e.g. the guide's, never answered here) is still open.
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        Field inFlow = PermissionBuilder.class.getDeclaredField("inRequestFlow");
+        inFlow.setAccessible(true);
+        inFlow.setBoolean(null, false);
     }
 
     @After

@@ -129,6 +129,7 @@ public class AttendanceTest extends AppTestSupport {
     /** Taps a day of November 2026 in the calendar. */
     private void day(BabySignActivity sign, int day) {
         RecyclerView grid = sign.findViewById(R.id.calendarCv);
+        waitFor("the day's cell", () -> grid.findViewHolderForAdapterPosition(day - 1) != null);
         click(grid.findViewHolderForAdapterPosition(day - 1).itemView.findViewById(R.id.itemTv));
         advance(Duration.ofMillis(50));
     }

@@ -204,6 +204,7 @@ public class DynamicAlbumTest extends AppTestSupport {
         post("work/album/relative/collect", "{\"resourceId\":\"80064\",\"dynamicId\":\"80042\"}");
         ClassPictureActivity album = album();
         RecyclerView months = album.findViewById(R.id.class_ima_rey);
+        waitFor("the photos", () -> months.getAdapter().getItemCount() > 0); // a tab waits for the load under way
         click(album.findViewById(R.id.select_cloud_lay));
         waitFor("the two saved", () -> months.getAdapter().getItemCount() == 1 && inner(months, 0).getAdapter().getItemCount() == 2);
         click(row(inner(months, 0), 0).findViewById(R.id.item_rey_class_image_ima));

@@ -25,14 +25,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.permissionx.guolindev.request.PermissionBuilder;
 
 import org.junit.Test;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,10 +56,6 @@ public class LeaveTest extends AppTestSupport {
     public void applyingWarnsOfAMissingTimeThenSendsTheLeaveWithItsPhoto() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
-        // A request that an earlier test left unanswered (the guide's) keeps PermissionX's static flag up.
-        Field inRequestFlow = PermissionBuilder.class.getDeclaredField("inRequestFlow");
-        inRequestFlow.setAccessible(true);
-        inRequestFlow.set(null, false);
         LeaveRecordActivity list = leaveList();
         click(list.findViewById(R.id.add_ima));
         waitFor("the form", () -> shadowOf(list).peekNextStartedActivity() != null);

@@ -158,6 +158,7 @@ public class NoticeTest extends AppTestSupport {
     public void schoolCardShowsWhenTheOtherCardsHaveNothing() {
         backend().getAsJsonArray("campusNews").asList().clear();
         backend().getAsJsonArray("careScores").asList().clear();
+        backend().getAsJsonArray("fullAttendance").asList().clear();
         MainActivity main = mainAs("13800000001");
         View card = main.findViewById(R.id.include_school_info_lay);
         waitFor("the school card", () -> card.getVisibility() == View.VISIBLE && text(card, R.id.school_info_name_tv).equals("阳光实验幼儿园"));

@@ -26,8 +26,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
-import com.permissionx.guolindev.request.PermissionBuilder;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -78,6 +76,8 @@ public class TaskGrowTest extends AppTestSupport {
 
     @Test
     public void aTextSubmissionShowsInTheDetailsAndCanBeDeletedWhileTheTaskRuns() {
+        // Class 501 with just its two children of this area's data.
+        backend().getAsJsonArray("classLinks").asList().removeIf(l -> !l.getAsJsonObject().get("id").getAsString().matches("4001|90002"));
         ParentWorkInfoActivity info = task(1);
         assertEquals("和爸爸妈妈一起读绘本", text(info, R.id.title_tv));
         assertEquals("大一班", text(info, R.id.class_tv));
@@ -240,19 +240,6 @@ public class TaskGrowTest extends AppTestSupport {
         click(info.findViewById(R.id.submit_bt));
         InputParentTaskActivity input = follow(InputParentTaskActivity.class);
         assertEquals(View.VISIBLE, input.findViewById(R.id.select_ima).getVisibility());
-        // Library state that outlives a test in this JVM: the picker ignores an open within 600 ms of
-        // its last one (by a clock each test starts anew), and PermissionX ignores requests while an
-        // earlier one (e.g. the guide's, never answered here) is still open.
-        try {
-            java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-            java.lang.reflect.Field inFlow = PermissionBuilder.class.getDeclaredField("inRequestFlow");
-            inFlow.setAccessible(true);
-            inFlow.setBoolean(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         return input;
     }
 

@@ -40,12 +40,14 @@ final class CareApi {
             String month = c.q("queryTime");
             List<JsonObject> rows = new ArrayList<>();
             for (String childId : ranking(c.store, Store.str(klass, "classId"), month)) {
+                long score = total(c.store, childId, month);
+                if (score == 0) continue; // the board lists the children who earned points that month
                 JsonObject child = c.store.find("children", "childId", childId);
                 JsonObject row = new JsonObject();
                 row.addProperty("accountId", Long.parseLong(childId));
                 row.add("accountName", child.get("childName"));
                 row.add("englishName", child.get("englishName"));
-                row.addProperty("score", total(c.store, childId, month));
+                row.addProperty("score", score);
                 row.add("url", child.get("avatarUrl"));
                 row.addProperty("ranking", rows.size() + 1);
                 rows.add(row);
