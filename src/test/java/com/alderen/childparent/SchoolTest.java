@@ -8,8 +8,12 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alderen.childparent.activity.CheckResultActivity;
+import com.alderen.childparent.activity.ChildInfoActivity;
 import com.alderen.childparent.activity.JoinSchoolActivity;
 import com.alderen.childparent.activity.MainActivity;
+import com.alderen.childparent.activity.MineSchoolActivity;
+import com.alderen.childparent.activity.MineSchoolInfoActivity;
 import com.alderen.childparent.activity.ScanQRActivity;
 import com.alderen.childparent.activity.SchoolInfoActivity;
 import com.alderen.childteacher.dialog.ConfirmDialog;
@@ -98,5 +102,110 @@ public class SchoolTest extends AppTestSupport {
         String tip = ((TextView) inDialog(lastDialog(), R.id.confirm_tip_tv)).getText().toString();
         assertTrue(tip, tip.contains("您的家人已提交了宝贝的入学申请") && tip.contains("“王强”"));
         assertEquals(1, links("60002").size());
+    }
+
+    /** The teacher's side of the stand-in decides an application. */
+    private static void teacherDecides(String id, String status, String remark) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection)
+                new java.net.URL(System.getProperty("childparent.server") + "admin/classLink/audit").openConnection();
+        http.setRequestMethod("PUT");
+        http.setDoOutput(true);
+        JsonObject body = new JsonObject();
+        body.addProperty("id", id);
+        body.addProperty("status", status);
+        body.addProperty("remark", remark);
+        http.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertTrue(new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"code\":200"));
+    }
+
+    /** What the application screen shows when opened from the campus tab. */
+    private CheckResultActivity result(MainActivity main, String title) {
+        click(main.findViewById(R.id.start_check_info_bt));
+        CheckResultActivity result = follow(CheckResultActivity.class);
+        waitFor(title, () -> text(result, R.id.waring_title_tv).equals(title));
+        return result;
+    }
+
+    @Test
+    public void theApplicationsResultIsShownAndTheApplicationCancelled() throws Exception {
+        JsonObject mine = new JsonObject(); // what joining a class left behind
+        mine.addProperty("id", "60011");
+        mine.addProperty("childId", "60002");
+        mine.addProperty("classId", "502");
+        mine.addProperty("status", "2");
+        mine.addProperty("applicantId", "60001");
+        mine.addProperty("createTime", "2026-12-01 09:00:00");
+        backend().getAsJsonArray("classLinks").add(mine);
+        MainActivity main = main("13800006001");
+        waitFor("under review", () -> text(main, R.id.no_have_school_tv).equals("审核中"));
+        CheckResultActivity review = result(main, "审核中…");
+        assertEquals("王小宝", text(review, R.id.name_tv));
+        assertEquals("小班-小二班", text(review, R.id.waring_class_tv));
+        assertEquals("2022/01/20", text(review, R.id.birthday_tv));
+
+        teacherDecides("60011", "4", "请补充宝贝的身份证信息");
+        MainActivity again = main("13800006001");
+        waitFor("rejected", () -> text(again, R.id.no_have_school_tv).equals("审核未通过"));
+        CheckResultActivity rejected = result(again, "审核未通过");
+        assertEquals("请补充宝贝的身份证信息", text(rejected, R.id.waring_tip_tv));
+        click(rejected.findViewById(R.id.waring_cancle_bt));
+        click(inDialog(lastDialog(), R.id.confirm_tv));
+        waitFor("the main screen", () -> shadowOf(rejected).peekNextStartedActivity() != null);
+        MainActivity after = follow(MainActivity.class);
+        waitFor("joining offered again", () -> text(after, R.id.join_school_bt).equals("加入班级"));
+        assertTrue(links("60002").isEmpty());
+    }
+
+    @Test
+    public void leavingTheClassFromTheChildsDetailsOffersJoiningAgain() {
+        MainActivity main = main("13800000001");
+        waitFor("the default child", () -> !prefs().getString("default_school_data_key", "").isEmpty());
+        click(main.findViewById(R.id.main_mine_ly));
+        click(main.findViewById(R.id.mine_child_lay));
+        waitFor("the child's details", () -> shadowOf(main).peekNextStartedActivity() != null);
+        ChildInfoActivity info = follow(ChildInfoActivity.class);
+        assertEquals(android.view.View.VISIBLE, info.findViewById(R.id.add_more).getVisibility());
+        click(info.findViewById(R.id.add_more));
+        click(inDialog(lastDialog(), R.id.dialog_second_tip)); // 退出班级
+        assertEquals("确定退出“大班-大一班”？", ((TextView) inDialog(lastDialog(), R.id.confirm_title_tv)).getText().toString());
+        click(inDialog(lastDialog(), R.id.confirm_tv));
+        waitFor("the main screen", () -> shadowOf(info).peekNextStartedActivity() != null);
+        MainActivity after = follow(MainActivity.class);
+        waitFor("joining offered again", () -> text(after, R.id.join_school_bt).equals("加入班级"));
+        assertTrue(links("3001").isEmpty());
+    }
+
+    @Test
+    public void mySchoolsListEachClassWithItsStateAndTheSchoolsDetails() {
+        JsonObject pending = new JsonObject(); // the younger child's application
+        pending.addProperty("id", "60012");
+        pending.addProperty("childId", "50005");
+        pending.addProperty("classId", "501");
+        pending.addProperty("status", "2");
+        pending.addProperty("applicantId", "50003");
+        pending.addProperty("createTime", "2026-12-01 09:00:00");
+        backend().getAsJsonArray("classLinks").add(pending);
+        MainActivity main = main("13800005003");
+        click(main.findViewById(R.id.main_mine_ly));
+        click(main.findViewById(R.id.mine_my_school_lay));
+        MineSchoolActivity schools = follow(MineSchoolActivity.class);
+        androidx.recyclerview.widget.RecyclerView rows = schools.findViewById(R.id.have_school_rey);
+        waitFor("the classes", () -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("我的学校", text(schools, R.id.titlt_tv));
+        android.view.View first = rows.findViewHolderForAdapterPosition(0).itemView;
+        android.view.View second = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("小班-小二班（陈一一）", ((TextView) first.findViewById(R.id.item_school_class_tv)).getText().toString());
+        assertEquals("在读", ((TextView) first.findViewById(R.id.item_school_status_tv)).getText().toString());
+        assertEquals("大班-大一班（陈二二）", ((TextView) second.findViewById(R.id.item_school_class_tv)).getText().toString());
+        assertEquals("审核中", ((TextView) second.findViewById(R.id.item_school_status_tv)).getText().toString());
+
+        click(first.findViewById(R.id.item_school_ly));
+        MineSchoolInfoActivity school = follow(MineSchoolInfoActivity.class);
+        waitFor("the school", () -> text(school, R.id.school_info_name_tv).equals("阳光实验幼儿园"));
+        assertEquals("YG0001", text(school, R.id.school_info_number_tv));
+        assertEquals("滨江路88号", text(school, R.id.school_info_location_tv));
+        assertEquals("一所重视游戏与阅读的公办幼儿园。", text(school, R.id.school_info_tv));
+        androidx.recyclerview.widget.RecyclerView photos = school.findViewById(R.id.mine_ima_rey);
+        assertEquals(2, photos.getAdapter().getItemCount());
     }
 }

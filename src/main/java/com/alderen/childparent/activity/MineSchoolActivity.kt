@@ -30,7 +30,7 @@ class MineSchoolActivity : BaseVmActivity<ActivityMineSchoolBinding, MineSchoolA
 
         // A missing extra becomes the text "null", which is then passed to setDefaultClass.
         applyId=intent.getStringExtra("applyId")
-            .toString()
+            ?: "null"
          // The default is 1, which uses cut_class_text and makes item taps do nothing. Any other
          // value uses my_school_text and opens MineSchoolInfoActivity on tap.
          startType = intent.getIntExtra("startType", 1)

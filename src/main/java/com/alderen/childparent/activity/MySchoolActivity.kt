@@ -45,7 +45,7 @@ class MySchoolActivity:BaseVmActivity<ActivityMySchoolBinding, MySchoolAcViewMod
         window.statusBarColor = getColor(R.color.white)
         // A missing extra becomes the text "null" here, not an empty string, because toString() is
         // called on a nullable value.
-        applyId= intent.getStringExtra("applyId").toString()
+        applyId= intent.getStringExtra("applyId") ?: "null"
         startType=intent.getIntExtra("startType",1)
         childId= intent.getStringExtra("childId").toString()
         adapter.setDefaultClass(applyId,childId)

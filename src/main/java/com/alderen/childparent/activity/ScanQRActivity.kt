@@ -10,13 +10,14 @@ import com.king.zxing.CaptureActivity
 import com.alderen.childparent.R
 import com.alderen.childparent.base.BaseVmActivity
 import com.alderen.childparent.databinding.ActivityScanQractivityBinding
+import com.alderen.childparent.util.SPUtils
 import com.alderen.childparent.util.ToastUtil
 import com.alderen.childparent.viewmodel.ScanQRAcViewModel
 
 /**
  * Join a class: the school's invitation code is typed or scanned from its QR code, looked up, and
- * the school is shown by SchoolInfoActivity. "child_data" (the child's JSON, or "null" when the
- * starter gave none) is passed on unchanged.
+ * the school is shown by SchoolInfoActivity. "child_data" (the child's JSON, or the cached default
+ * school when the starter gave none) is passed on unchanged.
  */
 class ScanQRActivity : BaseVmActivity<ActivityScanQractivityBinding, ScanQRAcViewModel>() {
     private val SCAN_CODE = 111
@@ -30,7 +31,7 @@ class ScanQRActivity : BaseVmActivity<ActivityScanQractivityBinding, ScanQRAcVie
     override fun initView() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         window.statusBarColor = getColor(R.color.white)
-        childData = intent.getStringExtra("child_data").toString()
+        childData = intent.getStringExtra("child_data") ?: SPUtils.getInstance().getString("default_school_data_key")
         mBinding.backIma.setOnClickListener {
             finish()
         }
