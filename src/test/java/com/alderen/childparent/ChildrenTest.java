@@ -102,11 +102,17 @@ public class ChildrenTest extends AppTestSupport {
     private void pickPhoto(Activity screen) throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        // The picker ignores a tap within 600 ms of the last one by elapsedRealtime, which Robolectric
+        // starts afresh for each test while the picker's static memory stays.
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, SystemClock.elapsedRealtime() - 600);
         click(screen.findViewById(R.id.head_picture_ly));
         Intent gallery;
         do {
             gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
         } while (!gallery.getComponent().getClassName().contains("PictureSelector"));
+        while (shadowOf(screen).getNextStartedActivity() != null) ; // the gallery is not followed
         File file = new File(app().getCacheDir(), "picked.png");
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(30, 140, 220));

@@ -208,4 +208,40 @@ public class SchoolTest extends AppTestSupport {
         androidx.recyclerview.widget.RecyclerView photos = school.findViewById(R.id.mine_ima_rey);
         assertEquals(2, photos.getAdapter().getItemCount());
     }
+
+    @Test
+    public void theCampusDashboardShowsTheClasssSchoolCard() {
+        MainActivity main = main("13800000001");
+        android.view.View card = main.findViewById(R.id.include_school_info_lay);
+        waitFor("the school card", () -> ((TextView) card.findViewById(R.id.school_info_name_tv)).getText().toString().equals("阳光实验幼儿园"));
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.now_job_ly).getVisibility());
+        assertEquals("滨江路88号", ((TextView) card.findViewById(R.id.school_info_location_tv)).getText().toString());
+        androidx.recyclerview.widget.RecyclerView photos = card.findViewById(R.id.mine_ima_rey);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        assertTrue(store().calls.contains("GET account/relative/childCampusDetails"));
+    }
+
+    @Test
+    public void redDotsCountWhatTheParentHasNotOpened() {
+        for (String id : new String[]{"60021", "60022"}) { // the teacher posts two class notices
+            JsonObject notice = new JsonObject();
+            notice.addProperty("noticeId", id);
+            notice.addProperty("classId", "501");
+            notice.addProperty("title", "通知" + id);
+            notice.addProperty("postName", "王老师");
+            notice.addProperty("context", "明天穿园服。");
+            notice.addProperty("status", "3");
+            notice.addProperty("createTime", "2026-12-0" + id.charAt(4) + " 08:00:00");
+            notice.addProperty("startTime", "2026-12-01 08:00:00");
+            notice.addProperty("endTime", "2026-12-31 18:00:00");
+            notice.add("urls", new com.google.gson.JsonArray());
+            backend().getAsJsonArray("classNotices").add(notice);
+        }
+        MainActivity main = main("13800000001");
+        waitFor("the red dots", () -> text(main, R.id.class_message_number_tv).equals("2"));
+        assertEquals("2", text(main, R.id.campus_number_tv));
+        assertEquals("2", text(main, R.id.dynamic_number_tv));
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.leave_number_tv).getVisibility());
+
+    }
 }
