@@ -107,6 +107,11 @@ public class ChildrenTest extends AppTestSupport {
         java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, SystemClock.elapsedRealtime() - 600);
+        // Likewise PermissionX ignores requests while its static flag says an earlier one (a test's
+        // unanswered notification request) is still in flow.
+        java.lang.reflect.Field flow = com.permissionx.guolindev.request.PermissionBuilder.class.getDeclaredField("inRequestFlow");
+        flow.setAccessible(true);
+        flow.setBoolean(null, false);
         click(screen.findViewById(R.id.head_picture_ly));
         Intent gallery;
         do {
@@ -158,8 +163,8 @@ public class ChildrenTest extends AppTestSupport {
         waitFor("the birthday stored", () -> field("accounts", "relativeId", "2001", "birthday").startsWith("1991-"));
         click(info.findViewById(R.id.education_ly));
         pick(OPTIONS, 1);
-        waitFor("the education shown", () -> text(info, R.id.education_tv).equals("硕士"));
-        assertEquals("3", field("accounts", "relativeId", "2001", "highestDegree"));
+        waitFor("the education stored", () -> "3".equals(field("accounts", "relativeId", "2001", "highestDegree")));
+        assertEquals("硕士", text(info, R.id.education_tv));
 
         pickPhoto(info);
         waitFor("the avatar stored", () -> field("accounts", "relativeId", "2001", "avatarUrl") != null);
@@ -277,7 +282,8 @@ public class ChildrenTest extends AppTestSupport {
         input(info, R.id.english_name_ly, InputChildActivity.class, R.id.nick_ed_tv, "Tommy");
         click(info.findViewById(R.id.blood_type_ly));
         pick(OPTIONS, 2);
-        waitFor("the reloaded details", () -> text(info, R.id.english_name_tv).equals("Tommy") && text(info, R.id.blood_type_tv).equals("AB血型"));
+        waitFor("the reloaded details", () -> text(info, R.id.english_name_tv).equals("Tommy") && text(info, R.id.blood_type_tv).equals("AB血型")
+                && "3".equals(field("children", "childId", "3001", "bloodType")) && store().calls.lastIndexOf("GET account/relative/childInfo") > store().calls.lastIndexOf("PUT account/relative/editChild"));
         assertEquals("Tommy", field("children", "childId", "3001", "englishName"));
         assertEquals("3", field("children", "childId", "3001", "bloodType"));
     }

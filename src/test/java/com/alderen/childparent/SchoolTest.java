@@ -59,7 +59,17 @@ public class SchoolTest extends AppTestSupport {
         type(code, "NOSUCHCODE");
         click(scan.findViewById(R.id.next_bt));
         waitForToast("邀请码无效，请核对后重新输入");
-        type(code, "DA1CODE");
+        click(scan.findViewById(R.id.scan_ima)); // the class's QR code is scanned
+        com.king.zxing.CaptureActivity camera = follow(com.king.zxing.CaptureActivity.class);
+        type(camera.getWindow().getDecorView().findViewWithTag("scan_result_input"), "DA1CODE");
+        click(camera.getWindow().getDecorView().findViewWithTag("scan_result_confirm"));
+        android.content.Intent started;
+        do {
+            started = shadowOf(scan).getNextStartedActivityForResult().intent;
+        } while (!started.getComponent().getClassName().equals(com.king.zxing.CaptureActivity.class.getName()));
+        shadowOf(scan).receiveResult(started, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        current = scan;
+        assertEquals("DA1CODE", code.getText().toString());
         click(scan.findViewById(R.id.next_bt));
         waitFor("the school", () -> shadowOf(scan).peekNextStartedActivity() != null);
         SchoolInfoActivity school = follow(SchoolInfoActivity.class);
@@ -191,6 +201,8 @@ public class SchoolTest extends AppTestSupport {
         MineSchoolActivity schools = follow(MineSchoolActivity.class);
         androidx.recyclerview.widget.RecyclerView rows = schools.findViewById(R.id.have_school_rey);
         waitFor("the classes", () -> rows.getAdapter().getItemCount() == 2);
+        rows.scrollToPosition(1);
+        idle();
         assertEquals("我的学校", text(schools, R.id.titlt_tv));
         android.view.View first = rows.findViewHolderForAdapterPosition(0).itemView;
         android.view.View second = rows.findViewHolderForAdapterPosition(1).itemView;
