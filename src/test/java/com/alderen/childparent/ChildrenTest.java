@@ -218,6 +218,8 @@ public class ChildrenTest extends AppTestSupport {
         pick(OPTIONS, 1);
         click(form.findViewById(R.id.birthday_ly));
         pick(new String[]{"year"}, 2022);
+        // The relation list is one static list whose selection outlives a screen (and a test).
+        for (com.alderen.childparent.bean.SelectReyBean title : com.alderen.childparent.bean.Constans.INSTANCE.getRelationData()) title.setSelectStatus(false);
         click(form.findViewById(R.id.select_title_lay));
         Dialog relations = lastDialog();
         RecyclerView titles = inDialog(relations, R.id.select_rey);

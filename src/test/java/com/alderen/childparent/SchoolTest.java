@@ -238,7 +238,7 @@ public class SchoolTest extends AppTestSupport {
         for (String id : new String[]{"60021", "60022"}) { // the teacher posts two class notices
             JsonObject notice = new JsonObject();
             notice.addProperty("noticeId", id);
-            notice.addProperty("classId", "501");
+            notice.addProperty("classId", "502");
             notice.addProperty("title", "通知" + id);
             notice.addProperty("postName", "王老师");
             notice.addProperty("context", "明天穿园服。");
@@ -249,10 +249,10 @@ public class SchoolTest extends AppTestSupport {
             notice.add("urls", new com.google.gson.JsonArray());
             backend().getAsJsonArray("classNotices").add(notice);
         }
-        MainActivity main = main("13800000001");
+        MainActivity main = main("13800005003"); // a child of class 502, where nothing else is unread
         waitFor("the red dots", () -> text(main, R.id.class_message_number_tv).equals("2"));
         assertEquals("2", text(main, R.id.campus_number_tv));
-        assertEquals("2", text(main, R.id.dynamic_number_tv));
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.dynamic_number_tv).getVisibility());
         assertEquals(android.view.View.GONE, main.findViewById(R.id.leave_number_tv).getVisibility());
 
     }
