@@ -256,4 +256,35 @@ public class SchoolTest extends AppTestSupport {
         assertEquals(android.view.View.GONE, main.findViewById(R.id.leave_number_tv).getVisibility());
 
     }
+
+    private static long calls(String call) {
+        synchronized (store().calls) {
+            return store().calls.stream().filter(call::equals).count();
+        }
+    }
+
+    @Test
+    public void aDecidedApplicationReloadsTheCampusTabOnceTheRedDotsArePolled() throws Exception {
+        JsonObject mine = new JsonObject();
+        mine.addProperty("id", "60013");
+        mine.addProperty("childId", "60002");
+        mine.addProperty("classId", "502");
+        mine.addProperty("status", "2");
+        mine.addProperty("applicantId", "60001");
+        mine.addProperty("createTime", "2026-12-01 09:00:00");
+        backend().getAsJsonArray("classLinks").add(mine);
+        MainActivity main = main("13800006001");
+        waitFor("under review", () -> text(main, R.id.no_have_school_tv).equals("审核中"));
+        teacherDecides("60013", "1", null);
+        com.alderen.childparent.jpush.JPushManager.INSTANCE.getRedNotifyData(); // as the push service asks
+        waitFor("the class's dashboard", () -> main.findViewById(R.id.now_job_ly).getVisibility() == android.view.View.VISIBLE
+                && text(main, R.id.class_name_tv).equals("王小宝-阳光幼儿园"));
+        long reloads = calls("GET class/relative/defaultChild");
+        long polls = calls("GET work/message/relative/getMessage");
+        com.alderen.childparent.jpush.JPushManager.INSTANCE.getRedNotifyData();
+        waitFor("the next poll", () -> calls("GET work/message/relative/getMessage") > polls);
+        Thread.sleep(300); // time for a reload the reply might start
+        idle();
+        assertEquals("the decision is announced once", reloads, calls("GET class/relative/defaultChild"));
+    }
 }
