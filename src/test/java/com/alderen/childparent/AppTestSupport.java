@@ -76,7 +76,7 @@ public abstract class AppTestSupport {
         // earlier one (e.g. the guide's, never answered here) is still open.
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
-        last.setLong(null, 0);
+        last.setLong(null, -600); // 600 ms before the clock's start
         Field inFlow = PermissionBuilder.class.getDeclaredField("inRequestFlow");
         inFlow.setAccessible(true);
         inFlow.setBoolean(null, false);
