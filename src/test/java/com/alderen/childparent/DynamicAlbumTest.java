@@ -188,7 +188,7 @@ public class DynamicAlbumTest extends AppTestSupport {
         click(row(inner(months, 0), 0).findViewById(R.id.item_rey_class_image_ima));
         ClassResourceInfoActivity video = follow(ClassResourceInfoActivity.class);
         choose(video.findViewById(R.id.click_more_ima), R.id.dialog_second_tip);
-        waitForToast("收藏成功");
+        waitFor("the video saved too", () -> collected().size() == 2); // the toast still shows the photo's
         assertEquals(List.of("80063/80041", "80064/80042"), collected());
 
         click(album.findViewById(R.id.select_picture_lay));
@@ -285,7 +285,7 @@ public class DynamicAlbumTest extends AppTestSupport {
     private static List<String> collected() {
         List<String> saved = new ArrayList<>();
         if (!backend().has("collections")) return saved;
-        for (JsonElement e : backend().getAsJsonArray("collections")) {
+        for (JsonElement e : new ArrayList<>(backend().getAsJsonArray("collections").asList())) { // a copy: the stand-in may be writing
             JsonObject o = e.getAsJsonObject();
             if (o.get("relativeId").getAsString().equals("2001")) {
                 saved.add(o.get("resourceId").getAsString() + "/" + o.get("dynamicId").getAsString());

@@ -249,6 +249,7 @@ public class SchoolTest extends AppTestSupport {
             notice.add("urls", new com.google.gson.JsonArray());
             backend().getAsJsonArray("classNotices").add(notice);
         }
+        backend().getAsJsonArray("leaderNotices").asList().clear(); // the principal's notices count on every class
         MainActivity main = main("13800005003"); // a child of class 502, where nothing else is unread
         waitFor("the red dots", () -> text(main, R.id.class_message_number_tv).equals("2"));
         assertEquals("2", text(main, R.id.campus_number_tv));
