@@ -234,6 +234,26 @@ public class SchoolTest extends AppTestSupport {
     }
 
     @Test
+    public void theCampusDashboardShowsTheCareTopThreeOfTheMonth() {
+        for (String[] points : new String[][]{{"90001", "30"}, {"3001", "1"}}) { // earned this month
+            JsonObject score = new JsonObject();
+            score.addProperty("childId", points[0]);
+            score.addProperty("createTime", java.time.LocalDate.now() + " 09:00:00");
+            score.addProperty("createBy", "王老师");
+            score.addProperty("operateType", "1");
+            score.addProperty("score", Integer.parseInt(points[1]));
+            backend().getAsJsonArray("careScores").add(score);
+        }
+        MainActivity main = main("13800000001");
+        android.view.View care = main.findViewById(R.id.include_student_care);
+        waitFor("the top three", () -> care.getVisibility() == android.view.View.VISIBLE
+                && ((TextView) care.findViewById(R.id.first_name_tv)).getText().toString().equals("王小红"));
+        assertEquals("李小明", ((TextView) care.findViewById(R.id.second_name_tv)).getText().toString());
+        assertEquals("暂无", ((TextView) care.findViewById(R.id.third_name_tv)).getText().toString());
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.include_school_info_lay).getVisibility());
+    }
+
+    @Test
     public void redDotsCountWhatTheParentHasNotOpened() {
         for (String id : new String[]{"60021", "60022"}) { // the teacher posts two class notices
             JsonObject notice = new JsonObject();
@@ -256,6 +276,16 @@ public class SchoolTest extends AppTestSupport {
         assertEquals(android.view.View.GONE, main.findViewById(R.id.dynamic_number_tv).getVisibility());
         assertEquals(android.view.View.GONE, main.findViewById(R.id.leave_number_tv).getVisibility());
 
+        waitFor("the latest notice", () -> text(main, R.id.broadcast_tv).equals("通知60022"));
+        click(main.findViewById(R.id.broadcast_lay)); // and opened
+        com.alderen.childparent.activity.ClassMessageInfoActivity notice = follow(com.alderen.childparent.activity.ClassMessageInfoActivity.class);
+        waitFor("the notice", () -> text(notice, R.id.title_ed_tv).equals("通知60022"));
+        click(notice.findViewById(R.id.back_ima));
+        current = main;
+        click(main.findViewById(R.id.main_mine_ly)); // back on the campus tab, which reloads
+        click(main.findViewById(R.id.main_campus_ly));
+        waitFor("one left unread", () -> text(main, R.id.class_message_number_tv).equals("1"));
+        assertEquals("1", text(main, R.id.campus_number_tv));
     }
 
     private static long calls(String call) {
@@ -277,6 +307,10 @@ public class SchoolTest extends AppTestSupport {
         MainActivity main = main("13800006001");
         waitFor("under review", () -> text(main, R.id.no_have_school_tv).equals("审核中"));
         teacherDecides("60013", "1", null);
+        CheckResultActivity passed = result(main, "审核通过"); // the tab still shows the review
+        assertEquals(android.view.View.GONE, passed.findViewById(R.id.waring_cancle_bt).getVisibility());
+        click(passed.findViewById(R.id.back_ima));
+        current = main;
         com.alderen.childparent.jpush.JPushManager.INSTANCE.getRedNotifyData(); // as the push service asks
         waitFor("the class's dashboard", () -> main.findViewById(R.id.now_job_ly).getVisibility() == android.view.View.VISIBLE
                 && text(main, R.id.class_name_tv).equals("王小宝-阳光幼儿园"));
