@@ -295,11 +295,7 @@ public class AccountTest extends AppTestSupport {
     }
 
     private Activity settingsScreen() {
-        pastGuide();
-        loggedIn(PHONE);
-        launch();
-        advance(Duration.ofSeconds(2));
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = mainScreen(PHONE);
         click(main.findViewById(R.id.main_mine_ly));
         click(main.findViewById(R.id.mine_setting_lay));
         return follow(SettingActivity.class);

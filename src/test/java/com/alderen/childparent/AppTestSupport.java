@@ -15,7 +15,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alderen.childparent.activity.MainActivity;
 import com.alderen.childparent.util.SPUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.permissionx.guolindev.request.PermissionBuilder;
@@ -91,9 +93,26 @@ public abstract class AppTestSupport {
                 // already finished and destroyed by the app
             }
         }
+        // A call still under way would reach the stand-in after the next test's reset with a token it
+        // no longer knows, and its 401 would log that test out.
+        long end = System.currentTimeMillis() + 5_000;
+        while (callsUnderWay() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
         java.lang.reflect.Field field = EventBus.class.getDeclaredField("defaultInstance");
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    private static boolean callsUnderWay() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().equals("okhttp3.internal.connection.RealCall") && frame.getMethodName().startsWith("execute")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     protected static JsonObject backend() {
@@ -116,6 +135,10 @@ public abstract class AppTestSupport {
     protected static void pastGuide() {
         prefs().putBoolean("READ_PRIVACY_TAG", true);
         prefs().putBoolean("show_guide_key", false);
+        // The data file's newest app version was put off on an earlier start, so its prompt, which
+        // comes whenever the version check answers, does not cover a job's screens (StartTest shows it).
+        JsonArray versions = backend().getAsJsonArray("appVersions");
+        prefs().putString("app_versions_id", versions.get(versions.size() - 1).getAsJsonObject().get("id").getAsString());
     }
 
     /** Starts the launcher activity that the manifest names, as the host does. */
@@ -150,6 +173,23 @@ public abstract class AppTestSupport {
     }
 
     /** Runs the main looper for one frame. */
+    /** Starts the app with the user of this phone logged in, as after a login, and returns the main screen. */
+    protected MainActivity mainScreen(String phone) {
+        pastGuide();
+        loggedIn(phone);
+        launch();
+        advance(Duration.ofSeconds(2));
+        return follow(MainActivity.class);
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(FRAME);
     }

@@ -104,11 +104,7 @@ public class AttendanceTest extends AppTestSupport {
     }
 
     private MainActivity campus() {
-        pastGuide();
-        loggedIn("13800000001");
-        launch();
-        advance(Duration.ofSeconds(2));
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = mainScreen("13800000001");
         waitFor("the campus tab's child", () -> text(main, R.id.class_name_tv).startsWith("李小明"));
         return main;
     }
@@ -137,9 +133,5 @@ public class AttendanceTest extends AppTestSupport {
     @SuppressWarnings("unchecked")
     private <V extends View> V tagged(View root, String tag) {
         return (V) root.findViewWithTag(tag);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

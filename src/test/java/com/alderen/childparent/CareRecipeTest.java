@@ -26,7 +26,6 @@ import org.junit.Test;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.Duration;
 
 /** M1-M3 (care scores) from the Mine tab, N1-N3 (recipes and course schedules) from the campus tab. */
 public class CareRecipeTest extends AppTestSupport {
@@ -132,11 +131,7 @@ public class CareRecipeTest extends AppTestSupport {
     }
 
     private MainActivity campus() {
-        pastGuide();
-        loggedIn("13800000001");
-        launch();
-        advance(Duration.ofSeconds(2));
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = mainScreen("13800000001");
         TextView className = main.findViewById(R.id.class_name_tv);
         waitFor("the campus dashboard", () -> className.getText().toString().startsWith("李小明"));
         return main;
@@ -164,13 +159,5 @@ public class CareRecipeTest extends AppTestSupport {
     private static View row(RecyclerView list, int position) {
         waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -47,18 +47,6 @@ import java.util.ArrayList;
 /** B1-B2 and C1-C5: the profile, its prompts, and adding, editing, switching, deleting and showing children. */
 public class ChildrenTest extends AppTestSupport {
 
-    private MainActivity main(String phone) {
-        pastGuide();
-        loggedIn(phone);
-        launch();
-        advance(Duration.ofSeconds(2));
-        return follow(MainActivity.class);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static JsonObject find(String list, String field, String value) {
         for (JsonElement e : backend().getAsJsonArray(list)) {
             JsonElement v = e.getAsJsonObject().get(field);
@@ -140,7 +128,7 @@ public class ChildrenTest extends AppTestSupport {
 
     @Test
     public void personalInformationIsEditedAndStored() throws Exception {
-        MainActivity main = main("13800000001");
+        MainActivity main = mainScreen("13800000001");
         click(main.findViewById(R.id.main_mine_ly));
         click(main.findViewById(R.id.mine_info_lay));
         PersonalInformationActivity info = follow(PersonalInformationActivity.class);
@@ -164,7 +152,7 @@ public class ChildrenTest extends AppTestSupport {
         click(info.findViewById(R.id.education_ly));
         pick(OPTIONS, 1);
         waitFor("the education stored", () -> "3".equals(field("accounts", "relativeId", "2001", "highestDegree")));
-        assertEquals("硕士", text(info, R.id.education_tv));
+        waitFor("the education shown", () -> text(info, R.id.education_tv).equals("硕士"));
 
         pickPhoto(info);
         waitFor("the avatar stored", () -> field("accounts", "relativeId", "2001", "avatarUrl") != null);
@@ -176,7 +164,7 @@ public class ChildrenTest extends AppTestSupport {
 
     @Test
     public void anIncompleteProfileIsCompletedBeforeAddingAChild() {
-        MainActivity main = main("13800005002");
+        MainActivity main = mainScreen("13800005002");
         waitFor("the add button", () -> text(main, R.id.join_school_bt).equals("添加宝贝"));
         click(main.findViewById(R.id.join_school_bt));
         waitFor("the prompt", () -> lastDialog() instanceof ConfirmDialog && lastDialog().isShowing()
@@ -203,7 +191,7 @@ public class ChildrenTest extends AppTestSupport {
 
     @Test
     public void aChildIsAddedWithEveryRequiredFieldAndBecomesTheDefault() throws Exception {
-        MainActivity main = main("13800005001");
+        MainActivity main = mainScreen("13800005001");
         waitFor("the add button", () -> text(main, R.id.join_school_bt).equals("添加宝贝"));
         click(main.findViewById(R.id.join_school_bt));
         waitFor("the form", () -> shadowOf(main).peekNextStartedActivity() != null);
@@ -267,7 +255,7 @@ public class ChildrenTest extends AppTestSupport {
     }
 
     private ChildInfoActivity childInfo(String phone) {
-        MainActivity main = main(phone);
+        MainActivity main = mainScreen(phone);
         waitFor("the default child", () -> !prefs().getString("default_school_data_key", "").isEmpty());
         click(main.findViewById(R.id.main_mine_ly));
         click(main.findViewById(R.id.mine_child_lay));
@@ -291,7 +279,7 @@ public class ChildrenTest extends AppTestSupport {
     }
 
     private MySchoolActivity mySchool() {
-        MainActivity main = main("13800005003");
+        MainActivity main = mainScreen("13800005003");
         waitFor("the campus tab's child", () -> text(main, R.id.class_name_tv).equals("陈一一-阳光幼儿园"));
         click(main.findViewById(R.id.class_name_tv));
         MySchoolActivity school = follow(MySchoolActivity.class);
@@ -342,7 +330,7 @@ public class ChildrenTest extends AppTestSupport {
 
     @Test
     public void theMineTabShowsTheChildTheParentAndTheCareScoreWithItsRank() {
-        MainActivity main = main("13800005003");
+        MainActivity main = mainScreen("13800005003");
         waitFor("the default child", () -> !prefs().getString("default_school_data_key", "").isEmpty());
         click(main.findViewById(R.id.main_mine_ly));
         waitFor("the mine tab", () -> text(main, R.id.mine_class_ranking_tv).equals("班级排名：2")

@@ -26,7 +26,6 @@ import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +45,7 @@ public class DynamicAlbumTest extends AppTestSupport {
 
     @Test
     public void feedShowsPostsWithTextOneImageAGridAndAVideo() {
-        RecyclerView feed = feed(mainAs("13800000001"));
+        RecyclerView feed = feed(mainScreen("13800000001"));
         View video = row(feed, 0);
         assertEquals("合唱排练视频。", text(video, R.id.item_context_tv));
         assertEquals(View.VISIBLE, video.findViewById(R.id.item_video).getVisibility());
@@ -62,7 +61,7 @@ public class DynamicAlbumTest extends AppTestSupport {
     @Test
     public void aFeedThatCannotLoadShowsTheEmptyStateAndWhy() {
         backend().getAsJsonArray("classLinks").get(0).getAsJsonObject().addProperty("status", "2"); // under review again
-        MainActivity main = mainAs("13800000001");
+        MainActivity main = mainScreen("13800000001");
         click(main.findViewById(R.id.main_dynamic_ly));
         waitForToast("宝贝还没有加入班级");
         assertEquals(View.VISIBLE, main.findViewById(R.id.no_have_dynamic_tv).getVisibility());
@@ -71,7 +70,7 @@ public class DynamicAlbumTest extends AppTestSupport {
 
     @Test
     public void likingAndUnlikingAPostIsStoredAndTheCountFollows() {
-        RecyclerView feed = feed(mainAs("13800000001"));
+        RecyclerView feed = feed(mainScreen("13800000001"));
         View post = row(feed, 1);
         assertEquals("0", text(post, R.id.item_upvote_num_tv));
         click(post.findViewById(R.id.item_upvote_ima));
@@ -84,7 +83,7 @@ public class DynamicAlbumTest extends AppTestSupport {
 
     @Test
     public void postDetailsShowWhoLikedIt() {
-        RecyclerView feed = feed(mainAs("13800000001"));
+        RecyclerView feed = feed(mainScreen("13800000001"));
         click(row(feed, 3));
         DynamicInfoActivity info = follow(DynamicInfoActivity.class);
         View page = info.getWindow().getDecorView();
@@ -102,7 +101,7 @@ public class DynamicAlbumTest extends AppTestSupport {
     @Test
     public void postPhotosOpenAtTheOneTappedAndSaveToThePhoneAndTheCloud() throws IOException {
         upload("2026/11/20/80062__600__800__h.png", PHOTO);
-        MainActivity main = mainAs("13800000001");
+        MainActivity main = mainScreen("13800000001");
         RecyclerView feed = feed(main);
         RecyclerView grid = row(feed, 3).findViewById(R.id.item_ima_rey);
         click(row(grid, 1).findViewById(R.id.item_dynamic_ima));
@@ -126,7 +125,7 @@ public class DynamicAlbumTest extends AppTestSupport {
     @Test
     public void postVideoPlaysAndSavesToThePhoneAndTheCloud() throws IOException {
         upload("2026/12/05/80064.mp4", VIDEO);
-        JzvdStd player = row(feed(mainAs("13800000001")), 0).findViewById(R.id.item_video);
+        JzvdStd player = row(feed(mainScreen("13800000001")), 0).findViewById(R.id.item_video);
         click(player.startButton);
         assertEquals(Jzvd.STATE_PLAYING, player.state);
         assertTrue(player.url.endsWith("/childparent/2026/12/05/80064.mp4"));
@@ -218,14 +217,6 @@ public class DynamicAlbumTest extends AppTestSupport {
         waitFor("none left", () -> collected().isEmpty() && saved.isFinishing());
     }
 
-    private MainActivity mainAs(String phone) {
-        pastGuide();
-        loggedIn(phone);
-        launch();
-        advance(Duration.ofSeconds(2));
-        return follow(MainActivity.class);
-    }
-
     private static RecyclerView feed(MainActivity main) {
         click(main.findViewById(R.id.main_dynamic_ly));
         RecyclerView feed = main.findViewById(R.id.dynamic_rey);
@@ -234,7 +225,7 @@ public class DynamicAlbumTest extends AppTestSupport {
     }
 
     private ClassPictureActivity album() {
-        MainActivity main = mainAs("13800000001");
+        MainActivity main = mainScreen("13800000001");
         View entry = main.findViewById(R.id.class_ima_lay);
         waitFor("the campus tab", () -> entry.isShown());
         click(entry);
@@ -257,10 +248,6 @@ public class DynamicAlbumTest extends AppTestSupport {
 
     private static RecyclerView inner(RecyclerView months, int position) {
         return row(months, position).findViewById(R.id.item_class_outer_ima_rey);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Where the next picture or video saved to the media store is written. */

@@ -34,7 +34,6 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -176,11 +175,7 @@ public class FamilyTest extends AppTestSupport {
         member("100001", "13800100001", "1", daysAgo(2), null);
         member("100002", "13800100002", "3", daysAgo(40), null);
         member("100003", "13800100003", "4", null, daysAgo(1));
-        pastGuide();
-        loggedIn(phone);
-        launch();
-        advance(Duration.ofSeconds(2));
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = mainScreen(phone);
         waitFor("the default child", () -> !prefs().getString("default_school_data_key", "").isEmpty());
         click(main.findViewById(R.id.main_mine_ly));
         waitFor("the mine tab", () -> main.findViewById(R.id.mine_my_family_lay) != null);

@@ -40,7 +40,7 @@ public class NoticeTest extends AppTestSupport {
 
     @Test
     public void principalPopUpsShowOneAfterAnotherAndConfirmedOnesDoNotComeBack() {
-        mainAs("13800008001");
+        mainScreen("13800008001");
         PopUpNoticeDialog first = popUp("寒假放假通知");
         TextView confirm = inDialog(first, R.id.confirm_tv);
         advance(Duration.ofSeconds(5));
@@ -70,7 +70,7 @@ public class NoticeTest extends AppTestSupport {
 
     @Test
     public void principalNoticeHistoryMarksUnreadOnesAndShowsTheDetailsAsHtml() {
-        MainActivity main = mainAs("13800008001");
+        MainActivity main = mainScreen("13800008001");
         click(main.findViewById(R.id.school_boss_message_lay));
         PopUpRecordActivity history = follow(PopUpRecordActivity.class);
         RecyclerView list = history.findViewById(R.id.class_message_rey);
@@ -91,7 +91,7 @@ public class NoticeTest extends AppTestSupport {
 
     @Test
     public void classNoticesShowInTheFlashLineTheListAndTheDetailsWithImages() {
-        MainActivity main = mainAs("13800000001");
+        MainActivity main = mainScreen("13800000001");
         TextView flash = main.findViewById(R.id.broadcast_tv);
         waitFor("the latest class notice", () -> "新年联欢会通知".equals(flash.getText().toString()));
         click(main.findViewById(R.id.broadcast_lay));
@@ -120,7 +120,7 @@ public class NoticeTest extends AppTestSupport {
 
     @Test
     public void campusNewsCardListAndDetailsAsHtmlOrAsTheirPage() {
-        MainActivity main = mainAs("13800000001");
+        MainActivity main = mainScreen("13800000001");
         View card = main.findViewById(R.id.include_school_journalism);
         waitFor("the news card", () -> card.getVisibility() == View.VISIBLE);
         assertEquals("我园获评市级示范园", text(card, R.id.item_title_tv));
@@ -142,7 +142,7 @@ public class NoticeTest extends AppTestSupport {
 
     @Test
     public void bannerCarouselShowsTheCampusBannersAndOpensTheDetails() {
-        MainActivity main = mainAs("13800000001");
+        MainActivity main = mainScreen("13800000001");
         Banner banner = main.findViewById(R.id.campus_banner);
         waitFor("two banners", () -> banner.getAdapter() != null && banner.getRealCount() == 2);
         assertEquals(View.VISIBLE, main.findViewById(R.id.campus_indicator).getVisibility());
@@ -159,21 +159,13 @@ public class NoticeTest extends AppTestSupport {
         backend().getAsJsonArray("campusNews").asList().clear();
         backend().getAsJsonArray("careScores").asList().clear();
         backend().getAsJsonArray("fullAttendance").asList().clear();
-        MainActivity main = mainAs("13800000001");
+        MainActivity main = mainScreen("13800000001");
         View card = main.findViewById(R.id.include_school_info_lay);
         waitFor("the school card", () -> card.getVisibility() == View.VISIBLE && text(card, R.id.school_info_name_tv).equals("阳光实验幼儿园"));
         assertEquals("滨江路88号", text(card, R.id.school_info_location_tv));
         assertEquals("一所重视游戏与阅读的公办幼儿园。", text(card, R.id.school_info_tv));
         RecyclerView photos = card.findViewById(R.id.mine_ima_rey);
         waitFor("the photos", () -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 2);
-    }
-
-    private MainActivity mainAs(String phone) {
-        pastGuide();
-        loggedIn(phone);
-        launch();
-        advance(Duration.ofSeconds(2));
-        return follow(MainActivity.class);
     }
 
     private static PopUpNoticeDialog popUp(String title) {
@@ -193,10 +185,6 @@ public class NoticeTest extends AppTestSupport {
         list.scrollToPosition(position);
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String html(Activity page) {

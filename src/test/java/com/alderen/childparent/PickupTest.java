@@ -133,11 +133,7 @@ public class PickupTest extends AppTestSupport {
     }
 
     private NotCardPickUpListActivity pickupList() {
-        pastGuide();
-        loggedIn("13800000001");
-        launch();
-        advance(Duration.ofSeconds(2));
-        main = follow(MainActivity.class);
+        main = mainScreen("13800000001");
         waitFor("the campus tab's child", () -> text(main, R.id.class_name_tv).startsWith("李小明"));
         return pickupList(main);
     }
@@ -174,9 +170,5 @@ public class PickupTest extends AppTestSupport {
     @SuppressWarnings("unchecked")
     private <V extends View> V tagged(Dialog dialog, String tag) {
         return (V) dialog.getWindow().getDecorView().findViewWithTag(tag);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

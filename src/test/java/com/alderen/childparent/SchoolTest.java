@@ -22,23 +22,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-import java.time.Duration;
 
 /** D1-D6: joining a class, the application's result, leaving, my schools, the campus dashboard, red dots. */
 public class SchoolTest extends AppTestSupport {
-
-    /** From the start to the main screen of a logged-in parent. */
-    private MainActivity main(String phone) {
-        pastGuide();
-        loggedIn(phone);
-        launch();
-        advance(Duration.ofSeconds(2));
-        return follow(MainActivity.class);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     /** The applications of a child that the stand-in holds. */
     private static java.util.List<JsonObject> links(String childId) {
@@ -51,7 +37,7 @@ public class SchoolTest extends AppTestSupport {
 
     /** The campus tab of a child with no class: join, type the code, see the school, reach the form. */
     private JoinSchoolActivity joinForm() {
-        MainActivity main = main("13800006001");
+        MainActivity main = mainScreen("13800006001");
         waitFor("the join button", () -> text(main, R.id.join_school_bt).equals("加入班级"));
         click(main.findViewById(R.id.join_school_bt));
         ScanQRActivity scan = follow(ScanQRActivity.class);
@@ -146,7 +132,7 @@ public class SchoolTest extends AppTestSupport {
         mine.addProperty("applicantId", "60001");
         mine.addProperty("createTime", "2026-12-01 09:00:00");
         backend().getAsJsonArray("classLinks").add(mine);
-        MainActivity main = main("13800006001");
+        MainActivity main = mainScreen("13800006001");
         waitFor("under review", () -> text(main, R.id.no_have_school_tv).equals("审核中"));
         CheckResultActivity review = result(main, "审核中…");
         assertEquals("王小宝", text(review, R.id.name_tv));
@@ -154,7 +140,7 @@ public class SchoolTest extends AppTestSupport {
         assertEquals("2022/01/20", text(review, R.id.birthday_tv));
 
         teacherDecides("60011", "4", "请补充宝贝的身份证信息");
-        MainActivity again = main("13800006001");
+        MainActivity again = mainScreen("13800006001");
         waitFor("rejected", () -> text(again, R.id.no_have_school_tv).equals("审核未通过"));
         CheckResultActivity rejected = result(again, "审核未通过");
         assertEquals("请补充宝贝的身份证信息", text(rejected, R.id.waring_tip_tv));
@@ -168,7 +154,7 @@ public class SchoolTest extends AppTestSupport {
 
     @Test
     public void leavingTheClassFromTheChildsDetailsOffersJoiningAgain() {
-        MainActivity main = main("13800000001");
+        MainActivity main = mainScreen("13800000001");
         waitFor("the default child", () -> !prefs().getString("default_school_data_key", "").isEmpty());
         click(main.findViewById(R.id.main_mine_ly));
         click(main.findViewById(R.id.mine_child_lay));
@@ -195,7 +181,7 @@ public class SchoolTest extends AppTestSupport {
         pending.addProperty("applicantId", "50003");
         pending.addProperty("createTime", "2026-12-01 09:00:00");
         backend().getAsJsonArray("classLinks").add(pending);
-        MainActivity main = main("13800005003");
+        MainActivity main = mainScreen("13800005003");
         click(main.findViewById(R.id.main_mine_ly));
         click(main.findViewById(R.id.mine_my_school_lay));
         MineSchoolActivity schools = follow(MineSchoolActivity.class);
@@ -223,7 +209,7 @@ public class SchoolTest extends AppTestSupport {
 
     @Test
     public void theCampusDashboardShowsTheClasssSchoolCard() {
-        MainActivity main = main("13800000001");
+        MainActivity main = mainScreen("13800000001");
         android.view.View card = main.findViewById(R.id.include_school_info_lay);
         waitFor("the school card", () -> ((TextView) card.findViewById(R.id.school_info_name_tv)).getText().toString().equals("阳光实验幼儿园"));
         assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.now_job_ly).getVisibility());
@@ -244,7 +230,7 @@ public class SchoolTest extends AppTestSupport {
             score.addProperty("score", Integer.parseInt(points[1]));
             backend().getAsJsonArray("careScores").add(score);
         }
-        MainActivity main = main("13800000001");
+        MainActivity main = mainScreen("13800000001");
         android.view.View care = main.findViewById(R.id.include_student_care);
         waitFor("the top three", () -> care.getVisibility() == android.view.View.VISIBLE
                 && ((TextView) care.findViewById(R.id.first_name_tv)).getText().toString().equals("王小红"));
@@ -270,7 +256,7 @@ public class SchoolTest extends AppTestSupport {
             backend().getAsJsonArray("classNotices").add(notice);
         }
         backend().getAsJsonArray("leaderNotices").asList().clear(); // the principal's notices count on every class
-        MainActivity main = main("13800005003"); // a child of class 502, where nothing else is unread
+        MainActivity main = mainScreen("13800005003"); // a child of class 502, where nothing else is unread
         waitFor("the red dots", () -> text(main, R.id.class_message_number_tv).equals("2"));
         assertEquals("2", text(main, R.id.campus_number_tv));
         assertEquals(android.view.View.GONE, main.findViewById(R.id.dynamic_number_tv).getVisibility());
@@ -304,7 +290,7 @@ public class SchoolTest extends AppTestSupport {
         mine.addProperty("applicantId", "60001");
         mine.addProperty("createTime", "2026-12-01 09:00:00");
         backend().getAsJsonArray("classLinks").add(mine);
-        MainActivity main = main("13800006001");
+        MainActivity main = mainScreen("13800006001");
         waitFor("under review", () -> text(main, R.id.no_have_school_tv).equals("审核中"));
         teacherDecides("60013", "1", null);
         CheckResultActivity passed = result(main, "审核通过"); // the tab still shows the review

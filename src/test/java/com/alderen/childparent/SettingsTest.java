@@ -138,11 +138,7 @@ public class SettingsTest extends AppTestSupport {
     }
 
     private MainActivity mine() {
-        pastGuide();
-        loggedIn("13800000001");
-        launch();
-        advance(Duration.ofSeconds(2));
-        return mineTab(follow(MainActivity.class));
+        return mineTab(mainScreen("13800000001"));
     }
 
     private static MainActivity mineTab(MainActivity main) {

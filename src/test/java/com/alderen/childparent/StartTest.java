@@ -92,11 +92,7 @@ public class StartTest extends AppTestSupport {
 
     @Test
     public void aStoredLoginGoesStraightToTheMainScreenWithItsThreeTabs() {
-        pastGuide();
-        loggedIn("13800000001");
-        launch();
-        advance(Duration.ofSeconds(2));
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = mainScreen("13800000001");
         for (int tab : new int[]{R.id.main_campus_ly, R.id.main_dynamic_ly, R.id.main_mine_ly}) {
             assertEquals(View.VISIBLE, main.findViewById(tab).getVisibility());
         }
@@ -107,6 +103,7 @@ public class StartTest extends AppTestSupport {
     @Test
     public void aNewerVersionPromptsOnceUntilDismissed() {
         pastGuide();
+        prefs().putString("app_versions_id", ""); // never put off
         loggedIn("13800000001");
         launch();
         advance(Duration.ofSeconds(2));

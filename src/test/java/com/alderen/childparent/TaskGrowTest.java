@@ -36,7 +36,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
@@ -207,11 +206,7 @@ public class TaskGrowTest extends AppTestSupport {
     }
 
     private MainActivity campus() {
-        pastGuide();
-        loggedIn("13800000001");
-        launch();
-        advance(Duration.ofSeconds(2));
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = mainScreen("13800000001");
         TextView className = main.findViewById(R.id.class_name_tv);
         waitFor("the campus dashboard", () -> className.getText().toString().startsWith("李小明"));
         return main;
@@ -305,13 +300,5 @@ public class TaskGrowTest extends AppTestSupport {
     @SuppressWarnings("unchecked")
     private <V extends View> V view(Activity screen, int id) {
         return (V) screen.findViewById(id);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
