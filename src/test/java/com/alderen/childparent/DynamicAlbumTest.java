@@ -19,6 +19,7 @@ import com.alderen.childparent.activity.ClassResourceInfoActivity;
 import com.alderen.childparent.activity.DynamicInfoActivity;
 import com.alderen.childparent.activity.MainActivity;
 import com.alderen.childparent.activity.PictureInfoActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -56,6 +57,23 @@ public class DynamicAlbumTest extends AppTestSupport {
         RecyclerView grid = row(feed, 3).findViewById(R.id.item_ima_rey);
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(3, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void feedLoadsTheNextPageAtItsEnd() {
+        JsonArray posts = backend().getAsJsonArray("dynamics");
+        for (int i = 1; i <= 8; i++) { // eight older posts: twelve in all, pages of ten
+            JsonObject post = posts.get(0).getAsJsonObject().deepCopy();
+            post.addProperty("dynamicId", String.valueOf(80100 + i));
+            post.addProperty("createTime", "2026-10-0" + i + " 10:00:00");
+            posts.add(post);
+        }
+        MainActivity main = mainScreen("13800000001");
+        click(main.findViewById(R.id.main_dynamic_ly));
+        RecyclerView feed = main.findViewById(R.id.dynamic_rey);
+        waitFor("the first page", () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 10);
+        feed.scrollToPosition(9);
+        waitFor("the second page", () -> feed.getAdapter().getItemCount() == 12);
     }
 
     @Test
