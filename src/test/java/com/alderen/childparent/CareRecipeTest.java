@@ -155,9 +155,4 @@ public class CareRecipeTest extends AppTestSupport {
         put.getOutputStream().write(bytes);
         assertEquals(200, put.getResponseCode());
     }
-
-    private static View row(RecyclerView list, int position) {
-        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 }

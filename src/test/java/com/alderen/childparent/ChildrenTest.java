@@ -289,10 +289,7 @@ public class ChildrenTest extends AppTestSupport {
     }
 
     private static View row(MySchoolActivity school, int position) {
-        RecyclerView rows = school.findViewById(R.id.have_school_rey);
-        rows.scrollToPosition(position);
-        idle();
-        return rows.findViewHolderForAdapterPosition(position).itemView;
+        return row((RecyclerView) school.findViewById(R.id.have_school_rey), position);
     }
 
     @Test

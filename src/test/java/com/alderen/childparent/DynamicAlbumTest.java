@@ -258,12 +258,6 @@ public class DynamicAlbumTest extends AppTestSupport {
         click(inDialog(dialog, choice));
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static RecyclerView inner(RecyclerView months, int position) {
         return row(months, position).findViewById(R.id.item_class_outer_ima_rey);
     }

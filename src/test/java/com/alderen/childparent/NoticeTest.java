@@ -181,12 +181,6 @@ public class NoticeTest extends AppTestSupport {
         return found[0];
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String html(Activity page) {
         ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) page.findViewById(R.id.food_book_web)).getLastLoadDataWithBaseURL();
         return data == null ? "" : data.data;

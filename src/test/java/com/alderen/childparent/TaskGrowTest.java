@@ -292,11 +292,6 @@ public class TaskGrowTest extends AppTestSupport {
         return get.getInputStream().readAllBytes();
     }
 
-    private static View row(RecyclerView list, int position) {
-        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @SuppressWarnings("unchecked")
     private <V extends View> V view(Activity screen, int id) {
         return (V) screen.findViewById(id);
