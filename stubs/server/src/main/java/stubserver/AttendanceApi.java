@@ -78,28 +78,8 @@ final class AttendanceApi {
             data.addProperty("leaveDays", String.valueOf(leaveDays(c.q("startTime"), c.q("endTime"))));
             return data;
         });
-        s.on("POST", "work/leave/relative", c -> {
-            JsonObject me = c.me();
-            JsonObject child = SchoolApi.defaultChild(c.store, me);
-            SchoolApi.enrolledClass(c.store, me);
-            JsonObject leave = Store.pick(c.body, LEAVE_FIELDS);
-            leave.addProperty("leaveId", c.store.nextId());
-            leave.add("childId", child.get("childId"));
-            leave.add("childName", child.get("childName"));
-            leave.add("relativeId", me.get("relativeId"));
-            leave.addProperty("relativeTitle", c.b("relativeTitle"));
-            leave.addProperty("createTime", Store.now());
-            submitted(leave, me);
-            c.store.list("leaves").add(leave);
-            return null;
-        });
-        s.on("PUT", "work/leave/relative", c -> {
-            JsonObject me = c.me();
-            JsonObject leave = mine(c, "leaves", "leaveId", c.b("leaveId"));
-            for (String f : LEAVE_FIELDS) leave.add(f, c.body.has(f) ? c.body.get(f) : null);
-            submitted(leave, me);
-            return null;
-        });
+        s.on("POST", "work/leave/relative", c -> create(c, "leaves", "leaveId", LEAVE_FIELDS));
+        s.on("PUT", "work/leave/relative", c -> resubmit(c, "leaves", "leaveId", LEAVE_FIELDS));
         s.on("PUT", "work/leave/relative/revoke", c -> {
             c.store.remove("leaves", mine(c, "leaves", "leaveId", c.q("leaveId")));
             return null;
@@ -126,27 +106,8 @@ final class AttendanceApi {
     }
 
     private static void registerPickup(BackendServer s) {
-        s.on("POST", "work/pickup/relative", c -> {
-            JsonObject me = c.me();
-            JsonObject child = SchoolApi.defaultChild(c.store, me);
-            SchoolApi.enrolledClass(c.store, me);
-            JsonObject pickup = Store.pick(c.body, PICKUP_FIELDS);
-            pickup.addProperty("pickupId", c.store.nextId());
-            pickup.add("childId", child.get("childId"));
-            pickup.add("childName", child.get("childName"));
-            pickup.add("relativeId", me.get("relativeId"));
-            pickup.addProperty("relativeTitle", c.b("relativeTitle"));
-            pickup.addProperty("createTime", Store.now());
-            submitted(pickup, me);
-            c.store.list("pickups").add(pickup);
-            return null;
-        });
-        s.on("PUT", "work/pickup/relative", c -> {
-            JsonObject pickup = mine(c, "pickups", "pickupId", c.b("pickupId"));
-            for (String f : PICKUP_FIELDS) pickup.add(f, c.body.get(f));
-            submitted(pickup, c.me());
-            return null;
-        });
+        s.on("POST", "work/pickup/relative", c -> create(c, "pickups", "pickupId", PICKUP_FIELDS));
+        s.on("PUT", "work/pickup/relative", c -> resubmit(c, "pickups", "pickupId", PICKUP_FIELDS));
         s.on("PUT", "work/pickup/relative/revoke", c -> {
             c.store.remove("pickups", mine(c, "pickups", "pickupId", c.q("pickupId")));
             return null;
@@ -178,6 +139,31 @@ final class AttendanceApi {
             }
             return Store.page(rows, c.q("pageSize"), c.q("pageNum"));
         });
+    }
+
+    /** A new leave or pickup of the relative's current child, from the form's fields. */
+    private static Object create(Call c, String list, String idField, String[] fields) {
+        JsonObject me = c.me();
+        JsonObject child = SchoolApi.defaultChild(c.store, me);
+        SchoolApi.enrolledClass(c.store, me);
+        JsonObject item = Store.pick(c.body, fields);
+        item.addProperty(idField, c.store.nextId());
+        item.add("childId", child.get("childId"));
+        item.add("childName", child.get("childName"));
+        item.add("relativeId", me.get("relativeId"));
+        item.addProperty("relativeTitle", c.b("relativeTitle"));
+        item.addProperty("createTime", Store.now());
+        submitted(item, me);
+        c.store.list(list).add(item);
+        return null;
+    }
+
+    /** An edited leave or pickup: the form's fields replace the old ones, and it waits for the teacher again. */
+    private static Object resubmit(Call c, String list, String idField, String[] fields) {
+        JsonObject item = mine(c, list, idField, c.b(idField));
+        for (String f : fields) item.add(f, c.body.get(f));
+        submitted(item, c.me());
+        return null;
     }
 
     /** A new or resubmitted request: waiting for the teacher again, with the day count computed here. */
