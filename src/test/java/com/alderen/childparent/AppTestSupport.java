@@ -250,6 +250,18 @@ public abstract class AppTestSupport {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The showing dialog that holds this view, waited for: a late reply to the screen below can open another over it. */
+    protected static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        waitFor("a dialog with view " + id, () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && inDialog(dialog, id) != null) found[0] = dialog;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** The view of a showing dialog by id. */
     protected static <V extends View> V inDialog(Dialog dialog, int id) {
         return dialog.getWindow().getDecorView().findViewById(id);

@@ -95,7 +95,6 @@ public class CareRecipeTest extends AppTestSupport {
         click(recipe.findViewById(R.id.select_date_ima));
         pick(lastDialog(), 2026, 11, 9);
         waitFor("the recipe image", () -> recipe.findViewById(R.id.food_book_ima).getVisibility() == View.VISIBLE);
-        upload("recipes/week50.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         click(recipe.findViewById(R.id.food_book_ima));
         PictureInfoActivity viewer = follow(PictureInfoActivity.class);
         assertEquals("1/1", text(viewer, R.id.title_tv));
@@ -145,14 +144,5 @@ public class CareRecipeTest extends AppTestSupport {
         NumberPicker days = root.findViewWithTag("day");
         if (days != null) days.setValue(day);
         click(root.findViewWithTag("btnSubmit"));
-    }
-
-    /** What the school put in the object storage. */
-    private static void upload(String key, byte[] bytes) throws Exception {
-        HttpURLConnection put = (HttpURLConnection) new URL(System.getProperty("childparent.server") + "childparent/" + key).openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        put.getOutputStream().write(bytes);
-        assertEquals(200, put.getResponseCode());
     }
 }

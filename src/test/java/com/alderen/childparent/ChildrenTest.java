@@ -295,6 +295,8 @@ public class ChildrenTest extends AppTestSupport {
     @Test
     public void switchingToAnotherChildChangesWhatTheCampusTabShows() {
         MySchoolActivity school = mySchool();
+        View klass = row((RecyclerView) row(school, 0).findViewById(R.id.item_child_class_rey), 0);
+        assertEquals("the class has unread notices", View.VISIBLE, klass.findViewById(R.id.item_notify_number_tv).getVisibility());
         assertEquals("陈二二", ((TextView) row(school, 1).findViewById(R.id.item_child_name_tv)).getText().toString());
         click(row(school, 1).findViewById(R.id.item_child_lay));
         waitFor("the main screen", () -> shadowOf(school).peekNextStartedActivity() != null);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alderen.childparent.activity.ClassPictureActivity;
@@ -22,6 +23,7 @@ import com.alderen.childparent.activity.PictureInfoActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
@@ -72,7 +74,17 @@ public class DynamicAlbumTest extends AppTestSupport {
         click(main.findViewById(R.id.main_dynamic_ly));
         RecyclerView feed = main.findViewById(R.id.dynamic_rey);
         waitFor("the first page", () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 10);
-        feed.scrollToPosition(9);
+        while (((LinearLayoutManager) feed.getLayoutManager()).findLastCompletelyVisibleItemPosition() < 9) { // a finger scrolls: rows that showed media come back
+            feed.scrollBy(0, 200);
+            idle();
+            for (int i = 0; i < feed.getChildCount(); i++) {
+                int position = feed.getChildAdapterPosition(feed.getChildAt(i));
+                if (position != 2 && position < 4) continue; // the others are text-only posts
+                for (int media : new int[]{R.id.item_ima_rey, R.id.item_w_ima, R.id.item_h_ima, R.id.item_video}) {
+                    assertEquals("media of post " + position, View.GONE, feed.getChildAt(i).findViewById(media).getVisibility());
+                }
+            }
+        }
         waitFor("the second page", () -> feed.getAdapter().getItemCount() == 12);
     }
 
@@ -184,14 +196,19 @@ public class DynamicAlbumTest extends AppTestSupport {
 
     @Test
     public void albumPhotosAndVideosSaveToThePhoneAndTheCloudAndShowTheHeart() throws IOException {
+        JsonObject later = backend().getAsJsonArray("dynamics").get(2).getAsJsonObject().deepCopy(); // a second November post
+        later.addProperty("dynamicId", "80043");
+        later.addProperty("createTime", "2026-11-25 09:00:00");
+        later.add("resourceVos", JsonParser.parseString("[{\"resourceId\": 80065, \"resourceType\": \"1\", \"url\": \"2026/11/25/80065.png\"}]"));
+        backend().getAsJsonArray("dynamics").add(later);
         upload("2026/11/20/80063__800__600__w.png", PHOTO);
         upload("2026/12/05/80064.mp4", VIDEO);
         ClassPictureActivity album = album();
         RecyclerView months = album.findViewById(R.id.class_ima_rey);
         waitFor("two months of photos", () -> months.getAdapter().getItemCount() == 2);
-        click(row(inner(months, 1), 2).findViewById(R.id.item_rey_class_image_ima));
+        click(row(inner(months, 1), 3).findViewById(R.id.item_rey_class_image_ima)); // of the month's older post
         PictureInfoActivity photo = follow(PictureInfoActivity.class);
-        assertEquals("3/3", text(photo.getWindow().getDecorView(), R.id.title_tv));
+        assertEquals("4/4", text(photo.getWindow().getDecorView(), R.id.title_tv));
         ByteArrayOutputStream saved = mediaFile(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         choose(photo.findViewById(R.id.click_more_ima), R.id.dialog_first_tip);
         waitForToast("下载成功");
@@ -210,8 +227,8 @@ public class DynamicAlbumTest extends AppTestSupport {
 
         click(album.findViewById(R.id.select_picture_lay));
         waitFor("the photos again", () -> months.getAdapter().getItemCount() == 2);
-        assertEquals(View.VISIBLE, row(inner(months, 1), 2).findViewById(R.id.item_love_ima).getVisibility());
-        assertEquals(View.GONE, row(inner(months, 1), 1).findViewById(R.id.item_love_ima).getVisibility());
+        assertEquals(View.VISIBLE, row(inner(months, 1), 3).findViewById(R.id.item_love_ima).getVisibility());
+        assertEquals(View.GONE, row(inner(months, 1), 2).findViewById(R.id.item_love_ima).getVisibility());
     }
 
     @Test
@@ -219,18 +236,26 @@ public class DynamicAlbumTest extends AppTestSupport {
         loggedIn("13800000001"); // saved earlier on another phone
         post("work/album/relative/collect", "{\"resourceId\":\"7001\",\"dynamicId\":\"6002\"}");
         post("work/album/relative/collect", "{\"resourceId\":\"80064\",\"dynamicId\":\"80042\"}");
+        post("work/album/relative/collect", "{\"resourceId\":\"80061\",\"dynamicId\":\"80041\"}");
+        upload("2026/12/05/80064.mp4", VIDEO);
         ClassPictureActivity album = album();
         RecyclerView months = album.findViewById(R.id.class_ima_rey);
         waitFor("the photos", () -> months.getAdapter().getItemCount() > 0); // a tab waits for the load under way
         click(album.findViewById(R.id.select_cloud_lay));
-        waitFor("the two saved", () -> months.getAdapter().getItemCount() == 1 && inner(months, 0).getAdapter().getItemCount() == 2);
-        click(row(inner(months, 0), 0).findViewById(R.id.item_rey_class_image_ima));
+        waitFor("the three saved", () -> months.getAdapter().getItemCount() == 1 && inner(months, 0).getAdapter().getItemCount() == 3);
+        click(row(inner(months, 0), 1).findViewById(R.id.item_rey_class_image_ima)); // the video
         ClassResourceInfoActivity saved = follow(ClassResourceInfoActivity.class);
         View page = saved.getWindow().getDecorView();
-        assertEquals("1/2", text(page, R.id.title_tv));
-        choose(saved.findViewById(R.id.click_more_ima), R.id.dialog_second_tip); // 取消收藏
-        waitFor("one left", () -> collected().size() == 1);
-        waitFor("the title", () -> text(page, R.id.title_tv).equals("1/1"));
+        assertEquals("2/3", text(page, R.id.title_tv));
+        ByteArrayOutputStream video = mediaFile(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+        choose(saved.findViewById(R.id.click_more_ima), R.id.dialog_first_tip); // 保存到手机
+        waitForToast("下载成功");
+        assertArrayEquals("saved as a video", VIDEO, video.toByteArray());
+        for (String title : new String[]{"2/2", "1/1"}) { // removed one after another
+            int left = collected().size() - 1;
+            choose(saved.findViewById(R.id.click_more_ima), R.id.dialog_second_tip); // 取消收藏
+            waitFor(title, () -> collected().size() == left && text(page, R.id.title_tv).equals(title));
+        }
         choose(saved.findViewById(R.id.click_more_ima), R.id.dialog_second_tip);
         waitFor("none left", () -> collected().isEmpty() && saved.isFinishing());
     }

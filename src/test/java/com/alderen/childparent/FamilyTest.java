@@ -147,8 +147,9 @@ public class FamilyTest extends AppTestSupport {
         assertEquals(View.GONE, view(list, 0, R.id.exit_bt).getVisibility());
         assertEquals("我", text(list, 3, R.id.item_my_friends_name_tv));
         click(view(list, 3, R.id.exit_bt));
-        assertEquals("确定退出“李小明”亲友团？", ((TextView) inDialog(lastDialog(), R.id.confirm_title_tv)).getText().toString());
-        click(inDialog(lastDialog(), R.id.confirm_tv));
+        Dialog exit = dialogWith(R.id.confirm_title_tv);
+        assertEquals("确定退出“李小明”亲友团？", ((TextView) inDialog(exit, R.id.confirm_title_tv)).getText().toString());
+        click(inDialog(exit, R.id.confirm_tv));
         waitForToast("退出成功");
         assertNull(find("relations", "relativeId", "100001"));
         MainActivity main = follow(MainActivity.class);

@@ -59,6 +59,8 @@ public class SettingsTest extends AppTestSupport {
         PrivateActivity privacy = follow(PrivateActivity.class);
         click(privacy.findViewById(R.id.child_private_policy_ly));
         assertWeb(privacy, "儿童隐私政策", "http://www.parent-app.example/home/childrenPrivacy");
+        click(privacy.findViewById(R.id.third_mine_message_ly));
+        assertWeb(privacy, "第三方信息共享清单", "http://www.parent-app.example/home/thirdPartySharing");
 
         click(privacy.findViewById(R.id.system_private_ly));
         SystemPermissionActivity permissions = follow(SystemPermissionActivity.class);

@@ -38,6 +38,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.List;
 
 import cn.jzvd.JzvdStd;
 
@@ -159,8 +160,7 @@ public class TaskGrowTest extends AppTestSupport {
 
     @Test
     public void theTaskVideoIsSavedToThePhone() throws Exception {
-        upload("tasks/90102.mp4", new byte[]{1, 2, 3, 4, 5});
-        ParentWorkInfoActivity info = task(0);
+        ParentWorkInfoActivity info = task(0); // the teacher's video is in the object storage
         JzvdStd player = info.findViewById(R.id.publish_video);
         assertEquals(View.VISIBLE, player.getVisibility());
         click(player.clickMore);
@@ -179,6 +179,10 @@ public class TaskGrowTest extends AppTestSupport {
         today.addProperty("measureTime", LocalDate.now().toString());
         today.addProperty("value", "116.0");
         backend().getAsJsonArray("measurements").add(today);
+        JsonObject late = today.deepCopy(); // an older one, entered after it
+        late.addProperty("measureTime", "2024-09-15");
+        late.addProperty("value", "100.1");
+        backend().getAsJsonArray("measurements").add(late);
         MainActivity main = campus();
         click(main.findViewById(R.id.grow_lay));
         GrowInfoActivity grow = follow(GrowInfoActivity.class);
@@ -186,7 +190,9 @@ public class TaskGrowTest extends AppTestSupport {
         waitFor("the height curve", () -> height.getData() != null);
         waitFor("the weight curve", () -> this.<LineChart>view(grow, R.id.weight_chart).getData() != null);
         assertEquals("the standard curve, under", 3, height.getData().getDataSetByIndex(0).getEntryCount());
-        assertEquals(4, height.getData().getDataSetByIndex(1).getEntryCount());
+        List<Float> curve = new ArrayList<>();
+        for (int i = 0; i < height.getData().getDataSetByIndex(1).getEntryCount(); i++) curve.add(height.getData().getDataSetByIndex(1).getEntryForIndex(i).getY());
+        assertEquals("in time order", List.of(96.5f, 100.1f, 103.9f, 107.2f, 116.0f), curve);
         assertEquals(LocalDate.now().toString(), text(grow, R.id.new_test_tv));
         assertEquals("116.0", text(grow, R.id.baby_height_number_tv)); // the newest one
         assertEquals("18.1", text(grow, R.id.baby_weight_number_tv));
@@ -275,15 +281,6 @@ public class TaskGrowTest extends AppTestSupport {
             if (postId.equals(slot.get("postId").getAsString()) && "3001".equals(slot.get("childId").getAsString())) return slot;
         }
         throw new AssertionError("no slot of task " + postId);
-    }
-
-    /** What a teacher put in the object storage. */
-    private static void upload(String key, byte[] bytes) throws Exception {
-        HttpURLConnection put = (HttpURLConnection) new URL(System.getProperty("childparent.server") + "childparent/" + key).openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        put.getOutputStream().write(bytes);
-        assertEquals(200, put.getResponseCode());
     }
 
     private static byte[] download(String key) throws Exception {

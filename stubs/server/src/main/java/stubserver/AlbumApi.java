@@ -41,13 +41,18 @@ final class AlbumApi {
             return months(Store.page(items, c.q("pageSize"), c.q("pageNum")));
         });
         s.on("POST", "work/album/relative/collect", c -> {
-            JsonObject d = FeedApi.visible(c, c.b("dynamicId"));
-            if (resource(d, c.b("resourceId")) == null) throw new ApiError(500, "资源不存在");
+            // The resource is found by its id among the class's posts: the album sends the dynamicId of
+            // the month's first post with every item of that month.
+            JsonObject d = null;
+            for (JsonObject post : FeedApi.newestOfClass(c)) {
+                if (resource(post, c.b("resourceId")) != null) d = post;
+            }
+            if (d == null) throw new ApiError(500, "资源不存在");
             if (collected(c, c.b("resourceId")) != null) throw new ApiError(500, "已经收藏过了");
             JsonObject saved = new JsonObject();
             saved.addProperty("relativeId", Store.str(c.me(), "relativeId"));
             saved.addProperty("resourceId", c.b("resourceId"));
-            saved.addProperty("dynamicId", c.b("dynamicId"));
+            saved.addProperty("dynamicId", Store.str(d, "dynamicId"));
             saved.addProperty("createTime", Store.now());
             c.store.list("collections").add(saved);
             return null;

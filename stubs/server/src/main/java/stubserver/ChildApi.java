@@ -69,7 +69,7 @@ final class ChildApi {
                 item.add("isAdmin", r.get("isAdmin"));
                 JsonArray classes = new JsonArray();
                 for (JsonObject link : c.store.all("classLinks", "childId", Store.str(child, "childId"))) {
-                    classes.add(ClassApi.row(c.store, link, child));
+                    classes.add(ClassApi.row(c, link, child));
                 }
                 item.add("childClassVos", classes);
                 children.add(item);

@@ -59,7 +59,7 @@ final class ClassApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : c.store.all("relations", "relativeId", Store.str(c.me(), "relativeId"))) {
                 JsonObject child = c.store.find("children", "childId", Store.str(r, "childId"));
-                for (JsonObject link : c.store.all("classLinks", "childId", Store.str(r, "childId"))) rows.add(row(c.store, link, child));
+                for (JsonObject link : c.store.all("classLinks", "childId", Store.str(r, "childId"))) rows.add(row(c, link, child));
             }
             return rows;
         });
@@ -130,10 +130,10 @@ final class ClassApi {
         return link;
     }
 
-    /** A class link as the school lists show it. */
-    static JsonObject row(Store store, JsonObject link, JsonObject child) {
-        JsonObject klass = store.find("classes", "classId", Store.str(link, "classId"));
-        JsonObject campus = campus(store, klass);
+    /** A class link as the school lists show it, with the caller's unread totals of an enrolled class. */
+    static JsonObject row(Call c, JsonObject link, JsonObject child) {
+        JsonObject klass = c.store.find("classes", "classId", Store.str(link, "classId"));
+        JsonObject campus = campus(c.store, klass);
         JsonObject row = Store.pick(link, "id", "classId", "status");
         row.add("campusId", klass.get("campusId"));
         row.add("gradeId", klass.get("gradeId"));
@@ -143,8 +143,9 @@ final class ClassApi {
         row.add("campusName", campus.get("campusName"));
         row.add("logoUrl", campus.get("logoUrl"));
         row.add("childName", child.get("childName"));
-        row.addProperty("messageTotalNumber", "0");
-        row.addProperty("messageTotalPoint", "0");
+        int[] totals = enrolled(link) ? MessageApi.totals(c.store, c.me(), Store.str(link, "classId"), Store.str(child, "childId")) : new int[2];
+        row.addProperty("messageTotalNumber", String.valueOf(totals[0]));
+        row.addProperty("messageTotalPoint", String.valueOf(totals[1]));
         return row;
     }
 }

@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.List;
 
 final class GrowApi {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-M-d");
@@ -29,7 +30,9 @@ final class GrowApi {
             data.addProperty("childAge", String.valueOf(ChronoUnit.MONTHS.between(birthday, LocalDate.now())));
             JsonArray list = new JsonArray();
             String latest = null;
-            for (JsonObject m : c.store.all("measurements", "childId", Store.str(child, "childId"))) {
+            List<JsonObject> measurements = c.store.all("measurements", "childId", Store.str(child, "childId"));
+            measurements.sort((a, b) -> Store.str(a, "measureTime").compareTo(Store.str(b, "measureTime"))); // in time order
+            for (JsonObject m : measurements) {
                 MessageApi.markRead(m, c.me());
                 String time = Store.str(m, "measureTime");
                 if (latest == null || time.compareTo(latest) > 0) latest = time;

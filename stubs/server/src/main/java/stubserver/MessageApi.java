@@ -44,6 +44,13 @@ final class MessageApi {
         });
     }
 
+    /** A class's unread items for this relative: the numbered campus modules, and the feed's dot. */
+    static int[] totals(Store store, JsonObject me, String classId, String childId) {
+        int campus = 0;
+        for (String[] module : MODULES) campus += unread(store, module[1], me, classId, childId);
+        return new int[]{campus, unread(store, "dynamics", me, classId, childId)};
+    }
+
     static JsonArray readBy(JsonObject item) {
         if (!item.has("readBy")) item.add("readBy", new JsonArray());
         return item.getAsJsonArray("readBy");

@@ -10,6 +10,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -24,6 +28,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 public final class Store {
     final JsonObject db;
@@ -44,11 +50,43 @@ public final class Store {
         lastId = db.has("lastId") ? db.get("lastId").getAsLong() : 1000;
     }
 
-    /** Loads the data file: -Dchildparent.data, or stubs/server/school.json under the working folder. */
+    /**
+     * Loads the data file: -Dchildparent.data, or stubs/server/school.json under the working folder. The
+     * media keys it names (what the school and the teachers uploaded) are held in the object storage.
+     */
     public static Store load() throws IOException {
         Path path = Path.of(System.getProperty("childparent.data", "stubs/server/school.json"));
-        return new Store(JsonParser.parseString(Files.readString(path, StandardCharsets.UTF_8)).getAsJsonObject());
+        Store store = new Store(JsonParser.parseString(Files.readString(path, StandardCharsets.UTF_8)).getAsJsonObject());
+        store.holdMedia(store.db);
+        return store;
     }
+
+    /** For each picture key a small picture of one solid colour, drawn here; for each video key a small MP4 file. */
+    private void holdMedia(JsonElement e) throws IOException {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) holdMedia(field.getValue());
+        } else if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) holdMedia(item);
+        } else if (e.isJsonPrimitive() && e.getAsString().matches("[\\w/.-]+\\.(png|jpg|mp4)")) {
+            String key = e.getAsString();
+            if (key.endsWith(".mp4")) {
+                objects.put(key, VIDEO);
+                return;
+            }
+            BufferedImage picture = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = picture.createGraphics();
+            g.setColor(Color.getHSBColor((key.hashCode() & 0xff) / 256f, 0.45f, 0.85f));
+            g.fillRect(0, 0, 160, 120);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(picture, key.endsWith(".jpg") ? "jpg" : "png", out);
+            objects.put(key, out.toByteArray());
+        }
+    }
+
+    /** An MP4 file with its type box ("ftyp", brand mp42) and an empty media data box. */
+    private static final byte[] VIDEO = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0,
+            'm', 'p', '4', '2', 'i', 's', 'o', 'm', 0, 0, 0, 8, 'm', 'd', 'a', 't'};
 
     /** A list of the state by name (created empty when the data file has none). */
     JsonArray list(String name) {

@@ -163,7 +163,7 @@ class ClassResourceInfoActivity: BaseActivity<ActivityClassResourceInfoBinding>(
      *          下载文件
      */
     private fun downLoadResource(){
-        DownLoadUtil.downLoadImage(OSSManager.presignPublicObjectURL(resourceData!![index].url),object :DownLoadUtil.IDownLoadListener{
+        val listener=object :DownLoadUtil.IDownLoadListener{
             override fun success() {
                 Logger.d( "downLoadFile success")
                 ToastUtil.showTextToast("下载成功", Gravity.CENTER)
@@ -172,7 +172,11 @@ class ClassResourceInfoActivity: BaseActivity<ActivityClassResourceInfoBinding>(
                 ToastUtil.showTextToast("下载失败，请重试", Gravity.CENTER)
             }
 
-        })
+        }
+        // "2" is a video resource, saved to the phone as a video.
+        val url=OSSManager.presignPublicObjectURL(resourceData!![index].url)
+        if (resourceData!![index].resourceType=="2") DownLoadUtil.downLoadVideo(url,listener)
+        else DownLoadUtil.downLoadImage(url,listener)
     }
 
     /**
@@ -208,19 +212,19 @@ class ClassResourceInfoActivity: BaseActivity<ActivityClassResourceInfoBinding>(
                             JzvdStd.releaseAllVideos()
                         }
                         resourceData?.removeAt(index)
+                        adapter?.notifyItemRemoved(index)
                         // Removing the last item closes the screen.
                         if (resourceData?.size == 0){
                             finish()
                         }
                         val lm = mBinding.pictureInfoRey.layoutManager
                         val firstVisibleItemPosition: Int = (lm as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
-                        // With no fully visible item, index and title stay as they were.
-                        if (firstVisibleItemPosition>=0){
-                            val title="${firstVisibleItemPosition+1}/${resourceData?.size}"
-                            index=firstVisibleItemPosition
-                            mBinding.titleTv.text=title
-                        }
-                        adapter?.notifyItemRemoved(index)
+                        // With no fully visible item, index stays as it was. The list is not laid out
+                        // again yet, so either can still name the removed last item: index is kept
+                        // within the list.
+                        if (firstVisibleItemPosition>=0) index=firstVisibleItemPosition
+                        index=minOf(index,resourceData!!.size-1)
+                        mBinding.titleTv.text="${index+1}/${resourceData?.size}"
                     },{ex->
                         ToastUtil.showTextToast(ex.message.toString(), Gravity.CENTER)
                     }

@@ -31,6 +31,10 @@ class PrivateActivity : BaseActivity<ActivityPrivateBinding>() {
             startWeb(getString(R.string.child_app_privacy_policy),
                     "http://www.parent-app.example/home/childrenPrivacy")
         }
+        mBinding.thirdMineMessageLy.setOnClickListener {
+            startWeb(getString(R.string.third_mine_message_map),
+                    "http://www.parent-app.example/home/thirdPartySharing")
+        }
         mBinding.systemPrivateLy.setOnClickListener {
             startActivity(Intent(this, SystemPermissionActivity::class.java))
         }

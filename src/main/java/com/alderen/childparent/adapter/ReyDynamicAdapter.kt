@@ -247,6 +247,12 @@ class ReyDynamicAdapter(data: List<DynamicListBean>) : RecyclerView.Adapter<ReyD
                     dialog.show()
                 }
             }
+        } else {
+            // A text-only post shows no media, also in a row that showed another post's.
+            holder.hImage.visibility = View.GONE
+            holder.wImage.visibility = View.GONE
+            holder.imaRey.visibility = View.GONE
+            holder.videoV.visibility = View.GONE
         }
     }
 

@@ -618,6 +618,7 @@ public class CampusFragment extends BaseVmFragment<FragmentCampusBinding, Campus
         //获取关爱学生列表
         mViewModel.getStudentCareSuccess.observe(this, studentCareListResArrayList -> {
             mBinding.includeStudentCare.lay.setVisibility(View.VISIBLE);
+            mBinding.includeSchoolInfoLay.lay.setVisibility(View.GONE);
             //显示时间
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
             String time = simpleDateFormat.format(new Date());//当前年月
