@@ -12,6 +12,7 @@ import stubserver.BackendServer.ApiError;
 import stubserver.BackendServer.Call;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +32,7 @@ final class AlbumApi {
         s.on("GET", "work/album/relative/cloudAlbum", c -> {
             List<JsonObject> items = new ArrayList<>();
             List<JsonObject> mine = c.store.all("collections", "relativeId", Store.str(c.me(), "relativeId"));
+            Collections.reverse(mine); // newest first, also among saves of the same second
             mine.sort((a, b) -> Store.str(b, "createTime").compareTo(Store.str(a, "createTime")));
             for (JsonObject saved : mine) {
                 JsonObject d = c.store.find("dynamics", "dynamicId", Store.str(saved, "dynamicId"));
