@@ -174,7 +174,6 @@ public abstract class AppTestSupport {
         return open(next);
     }
 
-    /** Runs the main looper for one frame. */
     /** Starts the app with the user of this phone logged in, as after a login, and returns the main screen. */
     protected MainActivity mainScreen(String phone) {
         pastGuide();
@@ -199,6 +198,7 @@ public abstract class AppTestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Runs the main looper for one frame. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(FRAME);
     }

@@ -12,7 +12,6 @@ import stubserver.BackendServer.ApiError;
 import stubserver.BackendServer.Call;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,9 +31,7 @@ final class AlbumApi {
         s.on("GET", "work/album/relative/cloudAlbum", c -> {
             List<JsonObject> items = new ArrayList<>();
             List<JsonObject> mine = c.store.all("collections", "relativeId", Store.str(c.me(), "relativeId"));
-            Collections.reverse(mine); // newest first, also among saves of the same second
-            mine.sort((a, b) -> Store.str(b, "createTime").compareTo(Store.str(a, "createTime")));
-            for (JsonObject saved : mine) {
+            for (JsonObject saved : Store.newestFirst(mine, "createTime")) {
                 JsonObject d = c.store.find("dynamics", "dynamicId", Store.str(saved, "dynamicId"));
                 if (d == null || resource(d, Store.str(saved, "resourceId")) == null) continue; // withdrawn by the teacher
                 JsonObject item = item(c, resource(d, Store.str(saved, "resourceId")), d, Store.str(saved, "createTime"));

@@ -18,7 +18,6 @@ import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 final class AttendanceApi {
@@ -192,10 +191,7 @@ final class AttendanceApi {
 
     private static List<JsonObject> newestFirst(Call c, String list) {
         JsonObject child = SchoolApi.defaultChild(c.store, c.me());
-        List<JsonObject> items = c.store.all(list, "childId", Store.str(child, "childId"));
-        Collections.reverse(items); // newest first, also among records of the same second
-        items.sort((a, b) -> Store.str(b, "createTime").compareTo(Store.str(a, "createTime")));
-        return items;
+        return Store.newestFirst(c.store.all(list, "childId", Store.str(child, "childId")), "createTime");
     }
 
     /** Adds the child's avatar and class name to a reply. */

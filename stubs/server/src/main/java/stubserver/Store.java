@@ -21,6 +21,7 @@ import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -119,6 +120,13 @@ public final class Store {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** Sorts newest first by a time of one-second precision; of equal times the later stored comes first. */
+    static List<JsonObject> newestFirst(List<JsonObject> items, String timeField) {
+        Collections.reverse(items);
+        items.sort((a, b) -> str(b, timeField).compareTo(str(a, timeField)));
+        return items;
     }
 
     /** A string field, or null when absent or JSON null. */
