@@ -2,6 +2,8 @@ package com.alderen.childparent;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,10 +157,21 @@ public class DynamicAlbumTest extends AppTestSupport {
     @Test
     public void postVideoPlaysAndSavesToThePhoneAndTheCloud() throws IOException {
         upload("2026/12/05/80064.mp4", VIDEO);
-        JzvdStd player = row(feed(mainScreen("13800000001")), 0).findViewById(R.id.item_video);
+        MainActivity main = mainScreen("13800000001");
+        RecyclerView feed = feed(main);
+        JzvdStd player = row(feed, 0).findViewById(R.id.item_video);
         click(player.startButton);
         assertEquals(Jzvd.STATE_PLAYING, player.state);
         assertTrue(player.url.endsWith("/childparent/2026/12/05/80064.mp4"));
+        click(player.fullscreenButton);
+        feed.getAdapter().notifyDataSetChanged(); // as each page reply does
+        idle();
+        assertSame(main.getWindow().getDecorView(), player.getParent()); // still in full screen, still playing
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertSame(row(feed, 0), player.getParent());
+        assertFalse(main.isFinishing());
 
         ByteArrayOutputStream saved = mediaFile(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         choose(player.clickMore, R.id.dialog_first_tip);

@@ -2,6 +2,7 @@
 // here: playing is a state. It keeps the url and title, the play state (one player plays at a time),
 // and full screen: the view moves onto the activity's window (a blank view with its id and layout keeps
 // its place) with FULLSCREEN_ORIENTATION, and back with NORMAL_ORIENTATION; fullScreenTag tells which.
+// Setting up the full-screen player again with its url (its row redrawn) keeps it playing there.
 package cn.jzvd;
 
 import android.app.Activity;
@@ -49,6 +50,7 @@ public abstract class Jzvd extends FrameLayout {
     }
 
     public void setUp(String url, String title) {
+        if (fullScreenTag && url.equals(this.url)) return;
         if (CURRENT_JZVD == this) releaseAllVideos();
         this.url = url;
         this.title = title;
@@ -97,6 +99,10 @@ public abstract class Jzvd extends FrameLayout {
 
     public void gotoNormalScreen() {
         if (!fullScreenTag) return;
+        if (isInLayout()) { // a list rebinding the row: the decor view can lose no child while it lays out
+            post(this::gotoNormalScreen);
+            return;
+        }
         fullScreenTag = false;
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         if (placeholder != null && placeholder.getParent() instanceof ViewGroup) {
