@@ -35,7 +35,7 @@ final class GrowApi {
             for (JsonObject m : measurements) {
                 MessageApi.markRead(m, c.me());
                 String time = Store.str(m, "measureTime");
-                if (latest == null || time.compareTo(latest) > 0) latest = time;
+                latest = time; // the newest so far, as they come in time order
                 if (!Store.str(m, "type").equals(c.q("type")) || time.compareTo(from) < 0) continue;
                 JsonObject point = Store.pick(m, "type", "value");
                 point.addProperty("childAge", ChronoUnit.MONTHS.between(birthday, LocalDate.parse(time)));
