@@ -318,8 +318,9 @@ public class ChildrenTest extends AppTestSupport {
         advance(Duration.ofMillis(500));
         assertTrue("the row slid open", slide.getScrollX() > 0);
         click(slide.findViewById(R.id.delete_lay));
-        assertEquals("确定删除“陈二二”宝贝？", ((TextView) inDialog(lastDialog(), R.id.confirm_tip_tv)).getText().toString());
-        click(inDialog(lastDialog(), R.id.confirm_tv));
+        Dialog confirm = dialogWith(R.id.confirm_tip_tv); // the principal's pop-up can open on the main screen below
+        assertEquals("确定删除“陈二二”宝贝？", ((TextView) inDialog(confirm, R.id.confirm_tip_tv)).getText().toString());
+        click(inDialog(confirm, R.id.confirm_tv));
         RecyclerView rows = school.findViewById(R.id.have_school_rey);
         waitFor("the row removed", () -> rows.getAdapter().getItemCount() == 1);
         assertNull(find("children", "childId", "50005"));
