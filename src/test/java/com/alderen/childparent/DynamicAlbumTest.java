@@ -159,6 +159,8 @@ public class DynamicAlbumTest extends AppTestSupport {
         upload("2026/12/05/80064.mp4", VIDEO);
         MainActivity main = mainScreen("13800000001");
         RecyclerView feed = feed(main);
+        // To the last post and back, as a finger does: the rows made meanwhile aren't the one played.
+        for (int dy : new int[] {10_000, -10_000}) feed.scrollBy(0, dy);
         JzvdStd player = row(feed, 0).findViewById(R.id.item_video);
         click(player.startButton);
         assertEquals(Jzvd.STATE_PLAYING, player.state);
@@ -180,6 +182,8 @@ public class DynamicAlbumTest extends AppTestSupport {
         choose(player.clickMore, R.id.dialog_second_tip);
         waitForToast("收藏成功");
         assertEquals(List.of("80064/80042"), collected());
+        main.getOnBackPressedDispatcher().onBackPressed(); // no video in full screen
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -38,13 +38,14 @@ import unnamed.SelectTypeDialog
 class ReyDynamicAdapter(data: List<DynamicListBean>) : RecyclerView.Adapter<ReyDynamicAdapter.ViewHolder>() {
 
     var data: List<DynamicListBean> = data
-    var viewHolder: ViewHolder?= null
+    private val holders = mutableListOf<ViewHolder>()
+    /** The holder whose video is in full screen, if any. */
+    val viewHolder: ViewHolder? get() = holders.find { it.videoV.fullScreenTag }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_dynamic_lay, parent, false)
         val holder = ViewHolder(view)
-        // This keeps only the most recently created holder.
-        viewHolder = holder
+        holders += holder
         return holder
     }
 
