@@ -26,6 +26,7 @@ import com.alderen.childparent.activity.SettingActivity;
 import com.alderen.childparent.activity.SystemPermissionActivity;
 import com.alderen.childparent.activity.WebActivity;
 import com.alderen.childparent.dialog.ReadDialog;
+import com.alderen.childparent.util.DataCleanUtil;
 
 import org.junit.Test;
 
@@ -46,6 +47,17 @@ public class SettingsTest extends AppTestSupport {
         SettingActivity settings = settings();
         TextView size = settings.findViewById(R.id.clean_num_tv);
         assertTrue("at least the 5 KB written: " + size.getText(), size.getText().toString().matches("([5-9]|\\d\\d+)(\\.\\d)? KB"));
+        // The screens' calls, image loads and log lines still write into the cache for a while after
+        // they open; clear it once it has stopped changing, so none of them lands after the clear.
+        long[] seen = {-1, 0}; // the size last measured, and since when
+        waitFor("a settled cache", () -> {
+            long now = new DataCleanUtil().getCacheSize(app());
+            if (now != seen[0]) {
+                seen[0] = now;
+                seen[1] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - seen[1] >= 500;
+        });
         click(settings.findViewById(R.id.clean_ly));
         assertEquals("0 B", size.getText().toString());
         assertFalse(new File(nested, "b.png").exists());
