@@ -503,14 +503,14 @@ class AddChildActivity : BaseVmActivity<ActivityAddChildBinding, EmptyViewModel>
             titleStringToEnum(contactTitle), null, null
         )
         // On success, fetches the default child and school for the stored "RelativeId" and caches
-        // it before opening MainActivity. If this second request fails, nothing is shown and the
-        // screen stays open.
+        // it before opening MainActivity. If this second request fails, its error message is shown
+        // and the screen stays open.
         mCompositeDisposable.add(NetService.net.addChild(addChildReqBean).subscribeOn(
             Schedulers.io()
         ).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribe({
-            NetService.net
+            mCompositeDisposable.add(NetService.net
                 .getDefaultChildSchool(SPUtils.getInstance().getString("RelativeId", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -532,8 +532,8 @@ class AddChildActivity : BaseVmActivity<ActivityAddChildBinding, EmptyViewModel>
                         finish()
                     }
                 }, { error ->
-
-                })
+                    ToastUtil.showTextToast(error.message.toString(), Gravity.CENTER)
+                }))
 
         }, { error ->
             ToastUtil.showTextToast(error.message.toString(), Gravity.CENTER)
