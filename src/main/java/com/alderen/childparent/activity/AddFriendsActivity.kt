@@ -136,9 +136,9 @@ class AddFriendsActivity : BaseActivity<ActivityAddFriendsBinding>() {
      * @return TRUE:是手机号码;FALSE:不是手机号码;
      */
     fun checkPhoneNumber(phone: String): Boolean {
-        //1[3-9]：第一位为1，第二位为3、4、5、7、8、9，第三位任意
+        //1[3-9]：第一位为1，第二位为3、4、5、6、7、8、9，第三位任意
         //[0-9]{9}：属于0-9的数字. 一共9位
-        val regex = "^[1][3,4,5,7,8,9][0-9]{9}$"
+        val regex = "^[1][3-9][0-9]{9}$"
         // The whole string must match: "13812345678" passes, while "12812345678" and any length
         // other than 11 fail.
         return Pattern.compile(regex).matcher(phone).matches()
