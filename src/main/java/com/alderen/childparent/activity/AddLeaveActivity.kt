@@ -296,7 +296,8 @@ class AddLeaveActivity : BaseActivity<ActivityAddLeaveBinding>(){
                             // Example: a 1080x1920 image gives
                             // "<date>/<random>__1080__1920__h.png". Square images also get "h".
                             val objectKey= "${nowDate}/${random}__${imageWidth}__${imageHeight}__${if(imageWidth>imageHeight) "w" else "h"}.png"
-                            // The latch holds this io thread until the upload callback fires.
+                            // The latch holds this io thread until the upload callback fires, or
+                            // until compression fails.
                             // Uploads therefore run one at a time, and urls keeps the picture
                             // order before the request is built.
                             val cant=CountDownLatch(1)
@@ -319,7 +320,7 @@ class AddLeaveActivity : BaseActivity<ActivityAddLeaveBinding>(){
 
                                     })
                                 }
-                            },{})
+                            },{cant.countDown()})
                             //线程阻塞位置1
                             cant.await()
                         }
@@ -401,7 +402,7 @@ class AddLeaveActivity : BaseActivity<ActivityAddLeaveBinding>(){
 
                                     })
                                 }
-                            },{})
+                            },{cant.countDown()})
                             //线程阻塞位置1
                             cant.await()
                         }
