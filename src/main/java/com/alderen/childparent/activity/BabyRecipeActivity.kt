@@ -272,11 +272,15 @@ class BabyRecipeActivity : BaseActivity<ActivityBabyRecipeBinding>() {
         // Check that the recipe page is reachable before showing it in the web view
         val observable = Observable.just(url).map {
             val connection: HttpURLConnection = URL(url).openConnection() as HttpURLConnection
-            connection.connectTimeout = 1000
-            connection.connect()
-            val responseCode = connection.responseCode
-            Logger.d("ping url " + responseCode)
-            return@map responseCode == 200
+            try {
+                connection.connectTimeout = 1000
+                connection.connect()
+                val responseCode = connection.responseCode
+                Logger.d("ping url " + responseCode)
+                return@map responseCode == 200
+            } finally {
+                connection.disconnect()
+            }
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
