@@ -58,10 +58,13 @@ class BabySignActivity : BaseActivity<ActivityBabySignBinding>() {
                 mBinding.timeTv.text = SimpleDateFormat("yyyy年MM月").format(date)
                 val format = SimpleDateFormat("yyyy-MM")
                 selectTimeStr = format.format(date)
+                time = selectTimeStr
                 getSignData(selectTimeStr)
                 // Hides the detail panels until the new month has loaded and a day is selected, so
                 // the previous month's detail does not remain.
+                indexData = null
                 mBinding.normalLay.visibility = GONE
+                mBinding.allLeaveLay.visibility = GONE
                 mBinding.noNumberLay.visibility = GONE
             }.setType(booleanArrayOf(true, true, false, false, false, false))
                 .setItemVisibleCount(5)
@@ -99,9 +102,8 @@ class BabySignActivity : BaseActivity<ActivityBabySignBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Always reloads `time`, the current month set in initView. A month chosen in the picker
-        // is passed straight to getSignData and never stored in `time`, so coming back to this
-        // screen shows the current month again.
+        // Always reloads `time`, the current month set in initView or the month last chosen in
+        // the picker, so coming back to this screen shows the month in the header label.
         getSignData(time)
     }
 
