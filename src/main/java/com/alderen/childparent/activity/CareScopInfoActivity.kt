@@ -18,6 +18,8 @@ import android.view.LayoutInflater
 class CareScopInfoActivity : BaseActivity<ActivityCareScopInfoBinding>() {
 
     var addTag = false
+    var loading = false
+    var hasMore = true
     var pageNum = 1
     val pageSize = 10
     var scop: String = ""
@@ -40,6 +42,7 @@ class CareScopInfoActivity : BaseActivity<ActivityCareScopInfoBinding>() {
         mBinding.dunamicRefreshLay.setOnRefreshListener {
             pageNum = 1
             addTag = false
+            hasMore = true
             getScoreInfoList()
         }
         //监听列表滑动，触发分页加载逻辑
@@ -47,7 +50,7 @@ class CareScopInfoActivity : BaseActivity<ActivityCareScopInfoBinding>() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 //滑动状态，如果滑动到了底部
-                if (manager.findLastCompletelyVisibleItemPosition() == manager.itemCount - 1)
+                if (!loading && hasMore && manager.findLastCompletelyVisibleItemPosition() == manager.itemCount - 1)
                 {
                     pageNum++
                     //标识了是滑动到底部加载
@@ -61,10 +64,13 @@ class CareScopInfoActivity : BaseActivity<ActivityCareScopInfoBinding>() {
 
     val adapter = ReyCareInfoAdapter()
     fun getScoreInfoList(){
+        loading = true
         mCompositeDisposable.add( NetService.net.getScoreDetail( pageSize.toString(),pageNum.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 mBinding.dunamicRefreshLay.isRefreshing = false
+                loading = false
+                hasMore = (it.data?.size ?: 0) >= pageSize
                 if (addTag) {
                     val data = it.data
                     if (data != null){
@@ -81,6 +87,8 @@ class CareScopInfoActivity : BaseActivity<ActivityCareScopInfoBinding>() {
                 }
             },{
                 mBinding.dunamicRefreshLay.isRefreshing = false
+                loading = false
+                if (addTag) pageNum--
                 Logger.w("error $it")
             })
         )
