@@ -89,14 +89,14 @@ class ChangePWDActivity : BaseActivity<ActivityChangePwdactivityBinding>() {
         val map : HashMap<String, String> = HashMap()
         map["oldPassword"] = MD5Util.encode(mBinding.loginPhoneEdTv.text.toString() + "34tkf@4&fre*")
         map["newPassword"] = MD5Util.encode(mBinding.loginOnePwdEdTv.text.toString() + "34tkf@4&fre*")
-        NetService.net.changePwd(map)
+        mCompositeDisposable.add(NetService.net.changePwd(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 finish()
             },{
                 ToastUtil.showTextToast(it.message.toString(),null)
-            })
+            }))
     }
 
 
