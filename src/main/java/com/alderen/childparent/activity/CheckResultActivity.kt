@@ -52,7 +52,7 @@ class CheckResultActivity : BaseActivity<ActivityCheckResultBinding>() {
     }
 
     private fun cancelApply(id: String) {
-        NetService.net.cancelApply(id)
+        mCompositeDisposable.add(NetService.net.cancelApply(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ res ->
@@ -60,7 +60,7 @@ class CheckResultActivity : BaseActivity<ActivityCheckResultBinding>() {
                 finish()
             }, { e ->
                 ToastUtil.showTextToast(e.message.toString(), Gravity.CENTER)
-            })
+            }))
     }
 
     override fun getBinding(): ActivityCheckResultBinding {
@@ -68,7 +68,7 @@ class CheckResultActivity : BaseActivity<ActivityCheckResultBinding>() {
     }
 
     private fun getCheckResult(id: String) {
-        NetService.net.getCheckResult(id)
+        mCompositeDisposable.add(NetService.net.getCheckResult(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -126,6 +126,7 @@ class CheckResultActivity : BaseActivity<ActivityCheckResultBinding>() {
                     }
                 },
                 { e ->
-                })
+                    ToastUtil.showTextToast(e.message.toString(), Gravity.CENTER)
+                }))
     }
 }
