@@ -239,6 +239,7 @@ class ChildInfoActivity : BaseActivity<ActivityChildInfoBinding>() {
                 changeChildInfo("birthday", time)
             }
                 .setType(booleanArrayOf(true, true, true, false, false, false))
+                .setRangDate(startDate, endDate)
                 .setItemVisibleCount(5)
                 .setLineSpacingMultiplier(2.0f)
                 .isAlphaGradient(true)
@@ -348,8 +349,8 @@ class ChildInfoActivity : BaseActivity<ActivityChildInfoBinding>() {
             lis.add(SelectReyBean("贫血", false))
             lis.add(SelectReyBean("其他", false))
             val dialog = BottomReySelectDialog(this, lis)
-            val builder = StringBuilder()
             dialog.setFinishLis {
+                val builder = StringBuilder()
                 it.forEach { selectReyBean ->
                     if (it.indexOf(selectReyBean) != it.size - 1)
                         builder.append(selectReyBean.name + "、")
@@ -415,7 +416,7 @@ class ChildInfoActivity : BaseActivity<ActivityChildInfoBinding>() {
     }
 
     fun initData() {
-        NetService.net.getChildInfo()
+        mCompositeDisposable.add(NetService.net.getChildInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -467,8 +468,11 @@ class ChildInfoActivity : BaseActivity<ActivityChildInfoBinding>() {
                 }
 
             }, {
-
-            })
+                ToastUtil.showTextToast(
+                    it.message.toString(),
+                    Gravity.CENTER
+                )
+            }))
     }
 
     //省市区选择器
@@ -605,7 +609,11 @@ class ChildInfoActivity : BaseActivity<ActivityChildInfoBinding>() {
                 // values the server stored, not just the local text.
                 initData()
             }, {
-
+                ToastUtil.showTextToast(
+                    it.message.toString(),
+                    Gravity.CENTER
+                )
+                initData()
             })
         )
     }
@@ -699,6 +707,7 @@ class ChildInfoActivity : BaseActivity<ActivityChildInfoBinding>() {
                         }
                     },
                     {
+                        ToastUtil.showTextToast("上传图片异常，请重试", null)
                     }
                 )
             }
