@@ -100,7 +100,8 @@ class ClassNoticeRecordActivity : BaseActivity<ActivityClassNoticeRecordBinding>
                     mBinding.refreshLay.finishRefresh()
                     mBinding.refreshLay.finishLoadMore()
                     // Same rule as an empty result: a failed load-more leaves the current rows in
-                    // place.
+                    // place, and the page counter steps back so the next load-more asks again.
+                    if (addTag) pageNum--
                     if (!addTag) {
                         mBinding.classMessageRey.visibility = View.GONE
                         mBinding.noHaveSchoolIma.visibility = View.VISIBLE
@@ -117,6 +118,8 @@ class ClassNoticeRecordActivity : BaseActivity<ActivityClassNoticeRecordBinding>
      */
     override fun onResume() {
         super.onResume()
+        addTag = false
+        pageNum = 1
         getListData()
     }
 
