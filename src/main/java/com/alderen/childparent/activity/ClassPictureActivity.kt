@@ -21,6 +21,7 @@ import com.alderen.childteacher.net.NetService
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.text.SimpleDateFormat
@@ -38,6 +39,7 @@ class ClassPictureActivity : BaseActivity<ActivityClassPictureBinding>() {
     private var pageNum=1
     private val adapter = ReyClassImageOuterAdapter()
     private var resourcesData= ArrayList<DynamicResourceBean>()
+    private var dataDisposable: Disposable? = null
     override fun initView() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         window.statusBarColor = getColor(R.color.white);
@@ -160,12 +162,12 @@ class ClassPictureActivity : BaseActivity<ActivityClassPictureBinding>() {
         getData()
     }
     /**
-     * Requests never overlap: a call made while one is in flight is dropped, not queued, so a tab
-     * or month change during a load does not start its own request.
+     * Requests never overlap: a call made while one is in flight cancels it, so a tab or month
+     * change during a load starts its own request.
      */
     private fun getData(){
         if (getDataTag){
-            return
+            dataDisposable?.dispose()
         }
         getDataTag=true
         mCompositeDisposable.add(Observable.just(index).flatMap {
@@ -224,7 +226,7 @@ class ClassPictureActivity : BaseActivity<ActivityClassPictureBinding>() {
                         mBinding.noHaveRecordTv.visibility=View.VISIBLE
                         ToastUtil.showTextToast(it.message.toString(),Gravity.CENTER)
                     }
-                }))
+                }).also { dataDisposable = it })
     }
 
 
