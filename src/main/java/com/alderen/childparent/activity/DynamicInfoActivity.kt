@@ -29,6 +29,7 @@ import unnamed.SelectTypeDialog
  */
 class DynamicInfoActivity : BaseActivity<ActivityDynamicInfoBinding>() {
     private var disposable:Disposable?= null
+    private var upvoteDisposable:Disposable?= null
     var dynamicData:DynamicListBean?= null
     var upvoteTag = false
     private val EDIT_CODE = 111
@@ -76,7 +77,7 @@ class DynamicInfoActivity : BaseActivity<ActivityDynamicInfoBinding>() {
                         // request, and the error handler restores them. For example, upvoteNums
                         // "5" shows "4" at once and goes back to "5" if the call fails. The
                         // opposite branch below works the same way.
-                        NetService.dynamicUpvote(it.dynamicId, "2")
+                        upvoteDisposable = NetService.dynamicUpvote(it.dynamicId, "2")
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
@@ -100,7 +101,7 @@ class DynamicInfoActivity : BaseActivity<ActivityDynamicInfoBinding>() {
                         mBinding.itemUpvoteNumTv.text = dynamicData!!.upvoteNums
                         mBinding.upvoteNumTv.text = dynamicData!!.upvoteNums + "人赞过"
                         dynamicData!!.upvoteSelf = "1"
-                        NetService.dynamicUpvote(it.dynamicId, "1")
+                        upvoteDisposable = NetService.dynamicUpvote(it.dynamicId, "1")
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
@@ -175,16 +176,18 @@ class DynamicInfoActivity : BaseActivity<ActivityDynamicInfoBinding>() {
 
     fun initData(){
         var builder = StringBuilder()
-        // Each call replaces the stored Disposable, so onDestroy disposes only the latest request.
+        // Each call disposes the previous request before storing the new one, so onDestroy
+        // disposes the only pending request.
+        disposable?.dispose()
         disposable = NetService.net.getDynamicInfo(dynamicData?.dynamicId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext{
                 it.data?.let {
                     var sb = StringBuilder()
-                    it.names?.forEach { s ->
+                    it.names?.forEachIndexed { i, s ->
                         // the last name gets no trailing comma
-                        if(it.names.indexOf(s) == it.names.size-1){
+                        if(i == it.names.size-1){
                             sb.append(s)
                         }else{
                             sb.append(s+",")
@@ -237,6 +240,7 @@ class DynamicInfoActivity : BaseActivity<ActivityDynamicInfoBinding>() {
         disposable?.let {
             if(!it.isDisposed) it.dispose()
         }
+        upvoteDisposable?.dispose()
     }
 
 }
