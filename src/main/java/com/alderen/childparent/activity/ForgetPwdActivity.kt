@@ -66,11 +66,11 @@ class ForgetPwdActivity : BaseActivity<ActivityForgetPwdBinding>() {
     }
 
     /**
-     * Accepts exactly 11 characters: a leading 1, a second digit from 3, 4, 5, 7, 8 or 9, then
+     * Accepts exactly 11 characters: a leading 1, a second digit from 3 to 9, then
      * nine digits. For example, "13812345678" matches and "12812345678" does not.
      */
     private fun checkPhoneNumber(phoneNumber: String): Boolean {
-        val pattern = Pattern.compile("^[1][3,4,5,7,8,9][0-9]{9}$")
+        val pattern = Pattern.compile("^[1][3-9][0-9]{9}$")
         val matcher: Matcher = pattern.matcher(phoneNumber)
         return matcher.matches()
     }
