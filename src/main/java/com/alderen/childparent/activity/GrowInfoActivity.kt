@@ -18,6 +18,7 @@ import com.alderen.childparent.util.OSSManager
 import com.alderen.childparent.util.log.Logger
 import com.alderen.childteacher.net.NetService
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -32,6 +33,10 @@ class GrowInfoActivity : BaseActivity<ActivityGrowInfoBinding>() {
     //当前选中的筛选范围
     private var heightRange =  "100"
     private var weightRange =  "100"
+    //当前身高请求
+    private var heightDisposable: Disposable? = null
+    //当前体重请求
+    private var weightDisposable: Disposable? = null
     override fun getBinding(): ActivityGrowInfoBinding {
         return ActivityGrowInfoBinding.inflate(LayoutInflater.from(this))
     }
@@ -166,7 +171,8 @@ class GrowInfoActivity : BaseActivity<ActivityGrowInfoBinding>() {
      */
     private fun getHeightData(heightRange: String) {
         // The second argument picks the measure: "1" is height and "2" is weight.
-        mCompositeDisposable.add(NetService.net.getGrowInfoData(heightRange,"1")
+        heightDisposable?.dispose()
+        heightDisposable = NetService.net.getGrowInfoData(heightRange,"1")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 GlideUtil.loadCircleIma(mBinding.headIma,OSSManager.presignPublicObjectURL(response.data?.avatarUrl.toString()))
@@ -349,7 +355,7 @@ class GrowInfoActivity : BaseActivity<ActivityGrowInfoBinding>() {
             }, { e ->
                 Logger.w("error $e")
                 e.printStackTrace()
-            }))
+            }).also { mCompositeDisposable.add(it) }
     }
 
     /**
@@ -366,10 +372,11 @@ class GrowInfoActivity : BaseActivity<ActivityGrowInfoBinding>() {
     }
     /**
      * Mirrors getHeightData for weight, using measure "2". It does not touch the header views, and
-     * the empty error consumer discards failures without logging.
+     * the error consumer logs failures.
      */
     private fun getWeightData(weightRange: String) {
-        mCompositeDisposable.add(NetService.net.getGrowInfoData(weightRange,"2")
+        weightDisposable?.dispose()
+        weightDisposable = NetService.net.getGrowInfoData(weightRange,"2")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 response.data?.sortMinToMax()
@@ -445,7 +452,7 @@ class GrowInfoActivity : BaseActivity<ActivityGrowInfoBinding>() {
                     leftAxis.setGridLineWidth(1f) // 网格线的宽度
 
                     // Same index-based x as for height. A value that cannot be parsed as a number
-                    // ends in the empty error consumer, leaving the chart undrawn.
+                    // ends in the error consumer below, leaving the chart undrawn.
                     for (bean in response.data?.heightWeightVoList!!){
                         Logger.d("bean.childAge.toFloat()  "+bean.childAge.toFloat())
                         yAxisData.add(Entry(response.data.heightWeightVoList.indexOf(bean).toFloat(), bean.value.toFloat()))
@@ -521,8 +528,10 @@ class GrowInfoActivity : BaseActivity<ActivityGrowInfoBinding>() {
                     mBinding.noHaveWeightDataTv.visibility = View.VISIBLE
                     mBinding.noHaveWeightDataIma.visibility = View.VISIBLE
                 }
-            }, {
-            }))
+            }, { e ->
+                Logger.w("error $e")
+                e.printStackTrace()
+            }).also { mCompositeDisposable.add(it) }
     }
 
     /**
