@@ -43,6 +43,7 @@ class InputAuthCodeActivity : BaseActivity<ActivityInputAuthCodeBinding>() {
         mBinding.getCodeTv.setOnClickListener {
             // only clickable again once the countdown has finished and restored the active color
             if (mBinding.getCodeTv.currentTextColor == getColor(R.color.C0095F6)) {
+                mBinding.getCodeTv.setTextColor(getColor(R.color.AAAAAA))
                 getPhoneCode()
             }
 
