@@ -291,7 +291,7 @@ class InputParentTaskActivity : BaseActivity<ActivityInputParentTaskBinding>() {
                             })
                         }
                     }, {
-
+                        latch.countDown()
                     })
                     latch.await()
                 } else {
@@ -322,7 +322,9 @@ class InputParentTaskActivity : BaseActivity<ActivityInputParentTaskBinding>() {
                         }
 
                     })
-                }, null)
+                }, {
+                    countDownLatch.countDown()
+                })
 
                 val urlCopy = "${getNowDate()}/${(Math.random() * 10000000000).toLong()}.png"
                 // videoBitmap is the thumbnail captured when the video was picked in
