@@ -143,7 +143,7 @@ class InputPhoneCodeActivity : BaseActivity<ActivityInputPhoneCodeBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
 
 
-        observable.subscribe(
+        mCompositeDisposable.add(observable.subscribe(
             Consumer {
                 // The phone number is passed on under the same "phone" key it arrived with.
                 startActivity(Intent(this, RestPWDActivity::class.java).putExtra("phone", phone))
@@ -152,7 +152,7 @@ class InputPhoneCodeActivity : BaseActivity<ActivityInputPhoneCodeBinding>() {
                 ToastUtil.showImaToast(e.message.toString(), Gravity.CENTER)
             }
 
-        )
+        ))
 
     }
 }
