@@ -1,6 +1,7 @@
 package com.alderen.childparent.activity
 
 import android.content.Intent
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.GONE
@@ -16,6 +17,7 @@ import com.alderen.childparent.databinding.ActivityLeaveInfoBinding
 import com.alderen.childparent.jpush.JPushManager
 import com.alderen.childparent.util.GlideUtil
 import com.alderen.childparent.util.OSSManager
+import com.alderen.childparent.util.ToastUtil
 import com.alderen.childteacher.dialog.CancelDialog
 import com.alderen.childteacher.net.NetService
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
@@ -48,7 +50,7 @@ class LeaveInfoActivity : BaseActivity<ActivityLeaveInfoBinding>() {
             val cancelDialog = CancelDialog(this)
             cancelDialog.setTip("撤销后将自动删除该请假单且不再显示，确定撤销吗？")
             cancelDialog.setSuccess {
-                NetService.net.cancelLeave(id)
+                mCompositeDisposable.add(NetService.net.cancelLeave(id)
                     .subscribeOn(io())
                     .observeOn(mainThread())
                     .subscribe({
@@ -56,7 +58,7 @@ class LeaveInfoActivity : BaseActivity<ActivityLeaveInfoBinding>() {
                         // closes. A failed request is ignored and the screen stays open.
                         EventBus.getDefault().post(CancelLeaveBean())
                         finish()
-                    },{})
+                    },{}))
             }
             cancelDialog.show()
         }
@@ -74,7 +76,7 @@ class LeaveInfoActivity : BaseActivity<ActivityLeaveInfoBinding>() {
     }
 
     private fun getLeaveInfo(id: String) {
-        NetService.net.getLeaveInfo(id)
+        mCompositeDisposable.add(NetService.net.getLeaveInfo(id)
             .subscribeOn(io())
             .observeOn(mainThread())
             .subscribe({
@@ -174,6 +176,8 @@ class LeaveInfoActivity : BaseActivity<ActivityLeaveInfoBinding>() {
                 }else{
                     mBinding.leaveImaRey.visibility= GONE
                 }
-            },{})
+            },{
+                ToastUtil.showTextToast(it.message.toString(), Gravity.CENTER)
+            }))
     }
 }
