@@ -28,6 +28,7 @@ class LeaveRecordActivity : BaseActivity<ActivityLeaveRecordBinding>() {
     private var contactType=""
     var pageSize = 10
     var pageNum = 1
+    private var isLoadingMore = false
     private var dataList = ArrayList<GetLeaveRecordListBean>()
     private val adapter = ReyLeaveRecordAdapter()
     override fun initView() {
@@ -52,7 +53,7 @@ class LeaveRecordActivity : BaseActivity<ActivityLeaveRecordBinding>() {
         mBinding.addIma.setOnClickListener {
             // Class status is checked on every tap. Only code "200" opens AddLeaveActivity; any
             // other code shows a toast instead.
-            NetService.net.getClassStatus().subscribeOn(Schedulers.io())
+            mCompositeDisposable.add(NetService.net.getClassStatus().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe ({
                   when(it.code){
                       "200"->{
@@ -66,7 +67,7 @@ class LeaveRecordActivity : BaseActivity<ActivityLeaveRecordBinding>() {
                   }
                 },{
                     ToastUtil.showTextToast(it.message.toString(), Gravity.CENTER)
-                })
+                }))
 
         }
 
@@ -92,9 +93,10 @@ class LeaveRecordActivity : BaseActivity<ActivityLeaveRecordBinding>() {
                 super.onScrolled(recyclerView, dx, dy)
                 val lastPosition = manager.findLastCompletelyVisibleItemPosition()
                 // This check runs on every scroll callback while the last item is fully visible,
-                // and each run advances pageNum. For example, with 10 items loaded, reaching
-                // position 9 requests page 2.
-                if (lastPosition == manager.itemCount - 1) {
+                // and advances pageNum only when no append is in flight. For example, with 10
+                // items loaded, reaching position 9 requests page 2.
+                if (!isLoadingMore && manager.itemCount > 0 && lastPosition == manager.itemCount - 1) {
+                    isLoadingMore = true
                     pageNum += 1
                     getLeaveRecordList(pageSize, pageNum, true)
                 }
@@ -160,16 +162,22 @@ class LeaveRecordActivity : BaseActivity<ActivityLeaveRecordBinding>() {
                             mBinding.noHaveRecordTv.visibility = View.VISIBLE
                         }
                     }
+                    if (addTag) isLoadingMore = false
                     dismissLoading()
                 }, {
                     dismissLoading()
-                    ToastUtil.showTextToast(it.message.toString(), Gravity.CENTER)
+                    if (it !is NetException || addTag) ToastUtil.showTextToast(it.message.toString(), Gravity.CENTER)
                     mBinding.refreshLay.isRefreshing = false
-                    // Any failure, including a failed append, hides the list and shows the empty
-                    // state.
-                    mBinding.leaveRecordRey.visibility = View.GONE
-                    mBinding.noHaveRecordIma.visibility = View.VISIBLE
-                    mBinding.noHaveRecordTv.visibility = View.VISIBLE
+                    // A failed first page hides the list and shows the empty state; a failed
+                    // append keeps the list and steps the page counter back.
+                    if (addTag) {
+                        isLoadingMore = false
+                        this@LeaveRecordActivity.pageNum = pageNum - 1
+                    } else {
+                        mBinding.leaveRecordRey.visibility = View.GONE
+                        mBinding.noHaveRecordIma.visibility = View.VISIBLE
+                        mBinding.noHaveRecordTv.visibility = View.VISIBLE
+                    }
                     if (it is NetException && !addTag) {
                         ToastUtil.showTextToast(it.message.toString(), Gravity.CENTER)
                     }
