@@ -124,7 +124,9 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, MainViewMo
         }
 
         showFragment(index);
-        mBinding.mainCampusLy.setSelected(true);
+        mBinding.mainCampusLy.setSelected(index == 0);
+        mBinding.mainDynamicLy.setSelected(index == 1);
+        mBinding.mainMineLy.setSelected(index == 2);
         mBinding.mainCampusLy.setOnClickListener(view -> {
             // Tapping the tab that is already selected does nothing, so repeat taps never rerun
             // the transaction or the refresh.
@@ -171,8 +173,19 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, MainViewMo
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         index = intent.getIntExtra("index", 0);
-        // Clearing the references makes showFragment create and add fresh fragment instances
-        // instead of showing the earlier ones.
+        // The earlier fragments are removed, and clearing the references makes showFragment
+        // create and add fresh fragment instances instead of showing the earlier ones.
+        FragmentTransaction removeTransaction = getSupportFragmentManager().beginTransaction();
+        if (campusFragment != null) {
+            removeTransaction.remove(campusFragment);
+        }
+        if (mineFragment != null) {
+            removeTransaction.remove(mineFragment);
+        }
+        if (dynamicFragment != null) {
+            removeTransaction.remove(dynamicFragment);
+        }
+        removeTransaction.commit();
         campusFragment = null;
         mineFragment = null;
         dynamicFragment = null;
