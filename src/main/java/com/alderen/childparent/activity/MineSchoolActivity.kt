@@ -66,8 +66,8 @@ class MineSchoolActivity : BaseVmActivity<ActivityMineSchoolBinding, MineSchoolA
     }
 
     override fun observer() {
-        // observeForever keeps delivering updates regardless of the activity's lifecycle state.
-        mViewModel.getSchoolSuccess.observeForever {
+        // observe ties delivery to the activity's lifecycle and removes the observer at destroy.
+        mViewModel.getSchoolSuccess.observe(this) {
             it?.let {
                 adapter.setListData(it)
                 data.addAll(it)
@@ -76,7 +76,7 @@ class MineSchoolActivity : BaseVmActivity<ActivityMineSchoolBinding, MineSchoolA
                 mBinding.haveSchoolRey.visibility = View.VISIBLE
             }
         }
-        mViewModel.getSchoolError.observeForever {
+        mViewModel.getSchoolError.observe(this) {
             when (it) {
                 is NetException -> {
                     // Only this exact server message switches to the empty state. Other errors
