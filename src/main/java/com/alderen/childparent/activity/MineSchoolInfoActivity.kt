@@ -1,5 +1,6 @@
 package com.alderen.childparent.activity
 
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -7,6 +8,7 @@ import com.alderen.childparent.R
 import com.alderen.childparent.adapter.DynamicInfoImageAdapter
 import com.alderen.childparent.base.BaseVmActivity
 import com.alderen.childparent.databinding.ActivityMineSchoolInfoBinding
+import com.alderen.childparent.util.ToastUtil
 import com.alderen.childparent.viewmodel.EmptyViewModel
 import com.alderen.childteacher.net.NetService
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -59,7 +61,7 @@ class MineSchoolInfoActivity : BaseVmActivity<ActivityMineSchoolInfoBinding, Emp
                 mBinding.mineImaRey.adapter=DynamicInfoImageAdapter(listImage)
 
             },{e->
-
+                ToastUtil.showTextToast(e.message.toString(), Gravity.CENTER)
             })
         )
     }
