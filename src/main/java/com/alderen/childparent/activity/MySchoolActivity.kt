@@ -100,6 +100,7 @@ class MySchoolActivity:BaseVmActivity<ActivityMySchoolBinding, MySchoolAcViewMod
                     // The row is removed from the list before notifyItemRemoved, so the adapter's
                     // count already matches when RecyclerView is told.
                     adapter.data.removeAt(position)
+                    data.removeAt(position)
                     // Deleting the last child clears the stored default school and opens
                     // MainActivity.
                     if (adapter.data.size==0){
