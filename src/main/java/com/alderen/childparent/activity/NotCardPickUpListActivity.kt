@@ -13,14 +13,16 @@ import com.alderen.childparent.net.NetException
 import com.alderen.childparent.util.ToastUtil
 import com.alderen.childteacher.net.NetService
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class NotCardPickUpListActivity : BaseActivity<ActivityNotCardPickUpListBinding>() {
     /**
-     * Single-flight guard: while a page request is in progress, any further getListData call is
-     * dropped rather than queued.
+     * Single-flight guard: while a page request is in progress, a further next-page call is
+     * dropped rather than queued, while a reload cancels it and starts over.
      */
     private var isRunning = false
+    private var listDisposable: Disposable? = null
     private var pageSize = 10
     private var pageNum = 1
     private val adapter = ReyNotCardPickUpAdapter()
@@ -90,13 +92,16 @@ class NotCardPickUpListActivity : BaseActivity<ActivityNotCardPickUpListBinding>
     override fun onResume() {
         super.onResume()
         // Reloads from page 1 on each return to this screen, so items added elsewhere show up.
-        // This call is dropped if the initView request is still running.
+        // A request still running is cancelled and replaced by this reload.
         pageNum = 1
         getListData()
     }
     fun getListData(addTag:Boolean = false){
         if(isRunning){
-            return
+            if(addTag){
+                return
+            }
+            listDisposable?.dispose()
         }
         isRunning = true
 
@@ -129,12 +134,17 @@ class NotCardPickUpListActivity : BaseActivity<ActivityNotCardPickUpListBinding>
                         mBinding.notCardRey.visibility = View.GONE
                         mBinding.noHaveSchoolIma.visibility = View.VISIBLE
                         mBinding.noHaveSchoolTv.visibility = View.VISIBLE
+                    }else{
+                        pageNum--
                     }
                 }
 
             },{
                 mBinding.refreshLay.isRefreshing = false
                 isRunning = false
+                if(addTag){
+                    pageNum--
+                }
 
                 // Any failure, even while appending, hides the list. Only a NetException on a
                 // non-append load shows a toast.
@@ -148,6 +158,7 @@ class NotCardPickUpListActivity : BaseActivity<ActivityNotCardPickUpListBinding>
                     }
                 }
             })
+        listDisposable = fm
         mCompositeDisposable.add(fm)
     }
 
