@@ -203,6 +203,7 @@ class ParentChildWorkActivity : BaseActivity<ActivityParentChildWorkBinding>() {
                     // or the spinner stays visible.
                     if (addTag) {
                         mBinding.refreshLay.finishLoadMore()
+                        pageNum--
                     } else {
                         mBinding.refreshLay.finishRefresh()
                         mBinding.noHaveSchoolIma.visibility = View.VISIBLE
