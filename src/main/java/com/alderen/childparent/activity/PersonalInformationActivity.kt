@@ -163,7 +163,7 @@ class PersonalInformationActivity : BaseVmActivity<ActivityPersonalInformationBi
                 OnTimeSelectListener { date, v ->
                     val map = HashMap<String, String>()
                     // The text and colour change locally before the server call. If changeInfo
-                    // fails, initData is not rerun, so the screen keeps the picked value.
+                    // fails, the field is reset and initData reloads the saved value.
                     val time = getTime(date)
                     map["birthday"] = time
                     mBinding.birthdayTv.text = time
@@ -526,6 +526,7 @@ class PersonalInformationActivity : BaseVmActivity<ActivityPersonalInformationBi
 
                                 override fun error() {
                                     Logger.d("upHeadPicture error  ")
+                                    initData()
                                 }
 
                                 override fun progress(currentSize: Long, totalSize: Long) {
@@ -534,7 +535,7 @@ class PersonalInformationActivity : BaseVmActivity<ActivityPersonalInformationBi
                             })
                     }
                 }, {
-
+                    initData()
                 })
             }.subscribe()
     }
@@ -551,6 +552,14 @@ class PersonalInformationActivity : BaseVmActivity<ActivityPersonalInformationBi
             .subscribe({
                 initData()
             }, {
+                Logger.w("changeInfo $it")
+                if (map.containsKey("birthday")) {
+                    mBinding.birthdayTv.text = "请选择"
+                }
+                if (map.containsKey("highestDegree")) {
+                    mBinding.educationTv.text = "请选择"
+                }
+                initData()
             })
     }
 
