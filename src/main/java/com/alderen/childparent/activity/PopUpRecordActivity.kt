@@ -105,6 +105,7 @@ class PopUpRecordActivity : BaseActivity<ActivityPopUpRecordBinding>() {
                 mBinding.refreshLay.finishRefresh()
                 mBinding.refreshLay.finishLoadMore()
                 // On failure during load more, items already loaded stay visible.
+                if (addTag) pageNum--
                 if (!addTag){
                     mBinding.classMessageRey.visibility = View.GONE
                     mBinding.noHaveSchoolIma.visibility = View.VISIBLE
@@ -118,6 +119,8 @@ class PopUpRecordActivity : BaseActivity<ActivityPopUpRecordBinding>() {
     override fun onResume() {
         super.onResume()
         // This is also the first load, since initView requests no data.
+        addTag = false
+        pageNum = 1
         getListData()
     }
 
