@@ -53,7 +53,7 @@ class ScanSignBackActivity : BaseActivity<ActivityScanSignBackBinding>() {
         try {
             // contactTitle is 1-based: "1" selects childTitleData[0]. A null record or title, a
             // non-numeric title or an out-of-range index throws here. The catch below absorbs it,
-            // so no request is sent and the screen is not updated.
+            // so no request is sent and the failure state is shown.
             map["createBy"] = defaultChildData?.childName + Constans.childTitleData[defaultChildData?.contactTitle?.toInt()!! - 1]
             map["invitationCode"] = data
 
@@ -89,6 +89,14 @@ class ScanSignBackActivity : BaseActivity<ActivityScanSignBackBinding>() {
                 }))
         } catch (e: Exception) {
             Logger.w("error " + e)
+            mBinding.signOutBt.visibility = View.GONE
+            mBinding.signBackTitleIma.visibility = View.VISIBLE
+            mBinding.signBackTitleIma.setImageDrawable(getDrawable(R.mipmap.sign_out_error_pic))
+            mBinding.signBackStatusTv.visibility = View.VISIBLE
+            mBinding.signBackStatusTv.setTextColor(getColor(R.color.CFC4956))
+            mBinding.signBackStatusTv.text = "签退失败"
+            mBinding.signBackStatusTipTv.visibility = View.VISIBLE
+            mBinding.signBackStatusTipTv.text = e.message
         }
 
     }
