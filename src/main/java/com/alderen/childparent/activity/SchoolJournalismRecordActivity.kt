@@ -100,6 +100,9 @@ class SchoolJournalismRecordActivity : BaseActivity<ActivitySchoolJournalismReco
             mBinding.refreshLay.finishRefresh()
             mBinding.refreshLay.finishLoadMore()
             // On error during load-more, the already loaded items stay visible.
+            if (addTag) {
+                pageNum--
+            }
             if (!addTag) {
                 mBinding.classMessageRey.visibility = View.GONE
                 mBinding.noHaveSchoolIma.visibility = View.VISIBLE
@@ -116,6 +119,8 @@ class SchoolJournalismRecordActivity : BaseActivity<ActivitySchoolJournalismReco
      */
     override fun onResume() {
         super.onResume()
+        addTag = false
+        pageNum = 1
         getListData()
     }
 
