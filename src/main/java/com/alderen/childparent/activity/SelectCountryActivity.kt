@@ -66,9 +66,7 @@ class SelectCountryActivity : BaseVmActivity<ActivitySelectCountryBinding, Empty
                     }
                 }
                 //刷新列表
-                if (filterData.size > 0) {
-                    adapter.setList(filterData)
-                }
+                adapter.setList(filterData)
             }
         })
 
