@@ -140,9 +140,11 @@ class StudentCareListActivity : BaseActivity<ActivityStudentCareListBinding>() {
                         }
                     }
                 }, {
-                    // On failure the error is only logged, and the list and header keep their
-                    // previous content.
+                    // On failure the error is logged, and the list and header are cleared the same
+                    // way as for empty data.
                     Logger.w("$it ")
+                    mBinding.mineCareLay.visibility = View.INVISIBLE
+                    mBinding.studentCareRey.adapter = ReyStudentCareAdapter(ArrayList())
                 })
         )
     }
