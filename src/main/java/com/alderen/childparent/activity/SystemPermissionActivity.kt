@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
@@ -121,13 +122,15 @@ class SystemPermissionActivity : BaseActivity<ActivitySystemPermissionBinding>()
     }
 
     /**
-     * Checks READ_MEDIA_IMAGES only. The logged value is the raw result, where PERMISSION_GRANTED
+     * Checks READ_MEDIA_IMAGES on Android 13 and later, READ_EXTERNAL_STORAGE on older versions.
+     * The logged value is the raw result, where PERMISSION_GRANTED
      * is 0 and PERMISSION_DENIED is -1.
      */
     private fun checkGalleryPermission(): Boolean{
         val cc = ContextCompat.checkSelfPermission(
             this,
-            Manifest.permission.READ_MEDIA_IMAGES
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
+            else Manifest.permission.READ_EXTERNAL_STORAGE
         )
         Logger.d("checkGalleryPermission    $cc")
         return cc == PackageManager.PERMISSION_GRANTED
