@@ -117,6 +117,9 @@ class ReyAddFriendsAdapter(val context: Context) :
                     )
                 // Only selected items are copied. If several are selected, the last one wins.
                 dialog.setFinishLis { data: ArrayList<SelectReyBean> ->
+                    if (holder.phoneEd.text.toString().length > 0) {
+                        dataList[position].phone = holder.phoneEd.text.toString()
+                    }
                     for (i: SelectReyBean in data) {
                         if (i.selectStatus) {
                             dataList[position].relation = i.name
@@ -158,7 +161,7 @@ class ReyAddFriendsAdapter(val context: Context) :
      * digits. For example, 13800000000 passes and 12800000000 fails.
      */
     fun checkPhoneNumber(phone: String): Boolean {
-        val regex = "^[1][3,4,5,7,8,9][0-9]{9}$"
+        val regex = "^[1][3-9][0-9]{9}$"
         val pattern = Pattern.compile(regex)
         val matcher: Matcher = pattern.matcher(phone)
         return matcher.matches()
