@@ -67,6 +67,8 @@ class ReyDynamicAdapter(data: List<DynamicListBean>) : RecyclerView.Adapter<ReyD
         val imaList = ArrayList<DynamicResourceBean>()
         imaList.addAll(itemData.resourceVos)
         holder.contextTv.text = itemData.context
+        holder.contextTv.maxLines = 4
+        holder.allTv.text = holder.allTv.context.getString(R.string.all_text)
         // lineCount is only valid after the text is laid out, so the check is posted to run after
         // layout. Four or more lines reveal the expand label.
         holder.contextTv.post {
@@ -90,6 +92,9 @@ class ReyDynamicAdapter(data: List<DynamicListBean>) : RecyclerView.Adapter<ReyD
         holder.nickTv.text = itemData.nickName
         if (itemData.avatarUrl?.isNotEmpty() == true) {
             GlideUtil.loadCircleIma(holder.headIma, OSSManager.presignPublicObjectURL(itemData.avatarUrl.toString()))
+        } else {
+            Glide.with(holder.headIma).clear(holder.headIma)
+            setImage(holder.headIma, null)
         }
         if (itemData.upvoteSelf == "1"){
             setImage(holder.upvoteIma, ContextCompat.getDrawable(holder.upvoteIma.context, R.mipmap.upvote_true))
