@@ -32,6 +32,8 @@ class ReyGuideAdapter (val data:ArrayList<Int>) :RecyclerView.Adapter<ReyGuideAd
         // pages that is position 2.
         if (position == data.size - 1){
             holder.bt.visibility = View.VISIBLE
+        } else {
+            holder.bt.visibility = View.GONE
         }
         // The listener is attached on every page. It only fires where the button is visible.
         holder.bt.setOnClickListener{
