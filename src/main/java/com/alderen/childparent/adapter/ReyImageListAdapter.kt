@@ -35,7 +35,7 @@ class ReyImageListAdapter(val data: ArrayList<String>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Position 8 is the last cell under the cap of 9. Both branches set visibility because
         // holders are recycled, so a reused cell would otherwise keep the overlay.
-        if (position == 8) {
+        if (position == 8 && data.size > 9) {
             holder.backView.visibility = View.VISIBLE
             holder.clickMoreIma.visibility = View.VISIBLE
         } else {
