@@ -75,6 +75,7 @@ class ReyMyFriendsAdapter(var data: ArrayList<GetMyFriendsRes>) : RecyclerView.A
         // shows at most one.
         holder.addBt.visibility = View.GONE
         holder.cancelBt.visibility = View.GONE
+        holder.messageTv.text = ""
         // A missing status is treated like "0", meaning added but never logged in.
         if (data[position].status == "0" || data[position].status == null) {
             //已添加用户 0或没有该字段
