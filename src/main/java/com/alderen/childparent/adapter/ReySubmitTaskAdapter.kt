@@ -86,6 +86,7 @@ class ReySubmitTaskAdapter(list: ArrayList<SubmitWorkBean>) :
             //图片
             holder.imaRey.visibility = View.VISIBLE
             holder.video.visibility = View.GONE
+            holder.imaRey.adapter = null
             data[position]?.urls?.let {
                 if (it.size > 0) {
                     // The strip never scrolls horizontally, so only the images that fit the row
@@ -119,7 +120,7 @@ class ReySubmitTaskAdapter(list: ArrayList<SubmitWorkBean>) :
                 .into(holder.video.posterImageView)
             // Only the first url of the entry is played. When urls is null, an empty string is
             // presigned instead.
-            holder.video.setUp(OSSManager.presignPublicObjectURL(data[position].urls?.let { it[0] }
+            holder.video.setUp(OSSManager.presignPublicObjectURL(data[position].urls?.let { it.firstOrNull() }
                 ?: ""), "")
             // The player's overflow button opens a two-choice dialog. The save-to-phone choice (1)
             // downloads the same first url.
