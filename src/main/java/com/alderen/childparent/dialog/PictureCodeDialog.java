@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.alderen.childparent.R;
 import com.alderen.childparent.util.GlideUtil;
 import com.alderen.childparent.util.ToastUtil;
@@ -94,7 +93,8 @@ public class PictureCodeDialog extends Dialog {
         // Handles a response that arrived before onCreate, which the callback skipped while
         // isShowing was false.
         if (getImageResponse != null) {
-            Glide.with(imageView).load(getImageResponse.getImg()).into(imageView);
+            byte[] decode = Base64.decode(getImageResponse.getImg(), Base64.DEFAULT);
+            GlideUtil.INSTANCE.loadRoundIma(imageView, decode, 8);
         }
         seeNo.setOnClickListener(v -> {
             refreshImage();
