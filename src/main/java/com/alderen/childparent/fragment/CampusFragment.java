@@ -229,10 +229,13 @@ public class CampusFragment extends BaseVmFragment<FragmentCampusBinding, Campus
                     PermissionToDoDialog permissionToDoDialog = new PermissionToDoDialog(getContext());
                     permissionToDoDialog.setTip("相机使用权限说明：用于扫描班级二维码");
                     permissionToDoDialog.show();
-                    // The scanner opens whatever the request result is; allGranted is not
-                    // consulted.
+                    // The explanation dialog closes once the request returns, and the scanner
+                    // opens only when the permission was granted.
                     PermissionX.init(this).permissions(Manifest.permission.CAMERA).request((allGranted, grantedList, deniedList) -> {
-                        startActivityForResult(new Intent(getContext(), CaptureActivity.class), SCAN_CODE);
+                        permissionToDoDialog.dismiss();
+                        if (allGranted) {
+                            startActivityForResult(new Intent(getContext(), CaptureActivity.class), SCAN_CODE);
+                        }
                     });
                 } else {
                     startActivityForResult(new Intent(getContext(), CaptureActivity.class), SCAN_CODE);
@@ -337,7 +340,7 @@ public class CampusFragment extends BaseVmFragment<FragmentCampusBinding, Campus
                 }else{
                     // Only this exact server message switches to the no-child state. Any other
                     // message is shown as a toast.
-                    if (throwable.getMessage().equals("当前没有宝贝")) {
+                    if ("当前没有宝贝".equals(throwable.getMessage())) {
                         SPUtils.getInstance().putBoolean("have_baby_tag", false);
                         mBinding.noJobLy.setVisibility(View.VISIBLE);
                         mBinding.noHaveSchoolIma.setVisibility(View.VISIBLE);
@@ -352,7 +355,7 @@ public class CampusFragment extends BaseVmFragment<FragmentCampusBinding, Campus
                         //添加宝贝
                         mBinding.joinSchoolBt.setOnClickListener(goAddChild);
                     } else {
-                        ToastUtil.INSTANCE.showImaToast(throwable.getMessage(), Gravity.CENTER);
+                        ToastUtil.INSTANCE.showImaToast(String.valueOf(throwable.getMessage()), Gravity.CENTER);
                     }
                 }
             }
@@ -779,7 +782,7 @@ public class CampusFragment extends BaseVmFragment<FragmentCampusBinding, Campus
                         }, throwable -> {
                             // If marking fails, the dialog stays open with the same notice, so
                             // confirming again retries.
-                            ToastUtil.INSTANCE.showTextToast(throwable.getMessage().toString(), Gravity.CENTER);
+                            ToastUtil.INSTANCE.showTextToast(String.valueOf(throwable.getMessage()), Gravity.CENTER);
                         }));
                 return null;
             }
