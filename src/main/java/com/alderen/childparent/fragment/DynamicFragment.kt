@@ -31,6 +31,18 @@ class DynamicFragment : BaseVmFragment<FragmentDynamicBinding, FMDynamicViewMode
     var pageSize = 10
     var  data : ArrayList<DynamicListBean> = ArrayList<DynamicListBean>()
     var adapter : ReyDynamicAdapter? = null
+    private var isLoadingMore = false
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            Logger.d("onBackPressedDispatcher handleOnBackPressed  "+adapter?.viewHolder?.videoV?.fullScreenTag)
+            if (adapter?.viewHolder?.videoV?.fullScreenTag == true){
+                adapter?.viewHolder?.videoV?.backButton?.performClick()
+            }else{
+                activity?.finish()
+            }
+
+        }
+    }
 
     override fun getViewBinding(): FragmentDynamicBinding {
         return FragmentDynamicBinding.inflate(LayoutInflater.from(context))
@@ -62,9 +74,10 @@ class DynamicFragment : BaseVmFragment<FragmentDynamicBinding, FMDynamicViewMode
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                // With an empty list, both sides are -1 (NO_POSITION and 0 - 1), so this also
-                // holds.
-                if ( manager.findLastCompletelyVisibleItemPosition() == manager.itemCount -1){
+                // With an empty list, both sides are -1 (NO_POSITION and 0 - 1), so the item
+                // count is checked as well.
+                if (!isLoadingMore && manager.itemCount > 0 && manager.findLastCompletelyVisibleItemPosition() == manager.itemCount -1){
+                    isLoadingMore = true
 
                     // The page number is advanced before the request, so the next request asks for
                     // the following page.
@@ -99,6 +112,7 @@ class DynamicFragment : BaseVmFragment<FragmentDynamicBinding, FMDynamicViewMode
                 adapter?.data = data
                 adapter?.notifyDataSetChanged()
             }
+            isLoadingMore = false
             mBinding.dunamicRefreshLay.isRefreshing = false
         })
 
@@ -109,10 +123,12 @@ class DynamicFragment : BaseVmFragment<FragmentDynamicBinding, FMDynamicViewMode
             mBinding.noHaveDynamicTv.visibility = View.VISIBLE
             mBinding.noHaveDynamicIma.visibility = View.VISIBLE
             if (it.first){
+                pageNum--
                 mBinding.dynamicRey.visibility = View.VISIBLE
                 mBinding.noHaveDynamicTv.visibility = View.GONE
                 mBinding.noHaveDynamicIma.visibility = View.GONE
             }
+            isLoadingMore = false
             mBinding.dunamicRefreshLay.isRefreshing = false
             val error = it.second
             if (error is NetException){
@@ -134,19 +150,10 @@ class DynamicFragment : BaseVmFragment<FragmentDynamicBinding, FMDynamicViewMode
         // Back first leaves full-screen video through its back button, otherwise it finishes the
         // activity. Using this fragment as owner removes the callback when the fragment is
         // destroyed.
+        backCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    Logger.d("onBackPressedDispatcher handleOnBackPressed  "+adapter?.viewHolder?.videoV?.fullScreenTag)
-                    if (adapter?.viewHolder?.videoV?.fullScreenTag == true){
-                        adapter?.viewHolder?.videoV?.backButton?.performClick()
-                    }else{
-                        activity?.finish()
-                    }
-
-                }
-            })
+            backCallback)
     }
 
 
