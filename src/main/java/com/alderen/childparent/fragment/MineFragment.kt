@@ -1,6 +1,7 @@
 package com.alderen.childparent.fragment
 
 import android.content.Intent
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 
@@ -22,6 +23,7 @@ import com.alderen.childparent.dialog.ReadDialog
 import com.alderen.childparent.util.GlideUtil
 import com.alderen.childparent.util.OSSManager
 import com.alderen.childparent.util.SPUtils
+import com.alderen.childparent.util.ToastUtil
 import com.alderen.childparent.util.log.Logger
 import com.alderen.childparent.viewmodel.MineFGViewModel
 import com.alderen.childteacher.bean.DynamicListBean
@@ -140,6 +142,7 @@ class MineFragment() : BaseVmFragment<FragmentMineBinding, MineFGViewModel>() {
                 }
             }
         ) { throwable: Throwable ->
+            ToastUtil.showTextToast(throwable.message.toString(), Gravity.CENTER)
         })
     }
 
