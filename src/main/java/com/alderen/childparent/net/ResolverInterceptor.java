@@ -43,6 +43,7 @@ public class ResolverInterceptor implements Interceptor {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     App.getContext().startActivity(intent);
                     App.getApp().exitToLogin();
+                    response.close();
                     throw new NetException("out of date token ", 401);
                 case SUCCESS_CODE:
                     /*数据请求成功*/
@@ -50,11 +51,13 @@ public class ResolverInterceptor implements Interceptor {
                 default:
                     Logger.w("url = " + request.url() + " code = " + code + "  msg = " + msg);
                     /*数据请求失败*/
+                    response.close();
                     throw new NetException(msg, code);
             }
         } catch (JSONException e) {
             /*json无法解析，无法转接口返回的数据*/
-            throw new IOException();
+            response.close();
+            throw new IOException(e);
         }
     }
 }
