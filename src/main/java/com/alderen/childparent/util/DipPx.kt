@@ -11,7 +11,7 @@ object DipPx {
     fun dip2px(dpValue: Float): Int {
         // Density is px per dp for the current display, so dp times density gives px.
         var scale: Float = App.context.resources.displayMetrics.density
-        return (dpValue * scale + 0.5f).roundToInt()
+        return (dpValue * scale).roundToInt()
     }
 
     /**
@@ -19,6 +19,6 @@ object DipPx {
      */
     fun px2dip(pxValue: Float): Int {
         var scale: Float = App.context.resources.displayMetrics.density
-        return (pxValue / scale + 0.5f).roundToInt()
+        return (pxValue / scale).roundToInt()
     }
 }
