@@ -62,17 +62,21 @@ object DownLoadUtil {
                             // an IOException, so it reaches onError as it is.
                             val take = contentResolver.openOutputStream(insert!!)
                             // Copies in 4 KB chunks until read returns -1 at end of stream.
-                            while (true) {
-                                val len = inputStream.read(bytes)
-                                if (len == -1) {
-                                    break
+                            try {
+                                while (true) {
+                                    val len = inputStream.read(bytes)
+                                    if (len == -1) {
+                                        break
+                                    }
+                                    take?.write(bytes, 0, len)
                                 }
-                                take?.write(bytes, 0, len)
+                            } finally {
+                                take?.close()
+                                inputStream.close()
                             }
-                            take?.close()
-                            inputStream.close()
                         }
                     } else {
+                        response.close()
                         // A non-2xx response becomes NetException with code 500, which ends in
                         // lis.error().
                         throw NetException("网络资源异常", 500)
@@ -124,17 +128,21 @@ object DownLoadUtil {
                                 contentValues
                             )
                             val take = contentResolver.openOutputStream(insert!!)
-                            while (true) {
-                                val len = inputStream.read(bytes)
-                                if (len == -1) {
-                                    break
+                            try {
+                                while (true) {
+                                    val len = inputStream.read(bytes)
+                                    if (len == -1) {
+                                        break
+                                    }
+                                    take?.write(bytes, 0, len)
                                 }
-                                take?.write(bytes, 0, len)
+                            } finally {
+                                take?.close()
+                                inputStream.close()
                             }
-                            take?.close()
-                            inputStream.close()
                         }
                     } else {
+                        response.close()
                         throw NetException("网络资源异常", 500)
                     }
                 } catch (e: IOException) {
