@@ -21,9 +21,11 @@ class JsonUtil {
                     assetManager.open(fileName)
                 )
             )
-            var line: String? = null
-            while (`bf`.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            bf.use {
+                var line: String? = null
+                while (`bf`.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
