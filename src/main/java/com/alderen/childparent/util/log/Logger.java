@@ -69,7 +69,7 @@ public class Logger {
         i(msg, trackDeep);
     }
 
-    public static void e(String msg, int... trackDeep) {
+    public synchronized static void e(String msg, int... trackDeep) {
 
         if (curLogLevel > Log.ERROR) return;
         initTrace(msg, trackDeep.length > 0 ? trackDeep[0] : 0);
@@ -77,7 +77,7 @@ public class Logger {
         filePrinter.print(convertString("e: " + msgT + msgC));//需要写入文件日志启用此行
     }
 
-    public static void w(String msg, int... trackDeep) {
+    public synchronized static void w(String msg, int... trackDeep) {
 
         if (curLogLevel > Log.WARN) return;
         initTrace(msg, trackDeep.length > 0 ? trackDeep[0] : 0);
@@ -86,7 +86,7 @@ public class Logger {
     }
 
 
-    public static void d(String msg, int... trackDeep) {
+    public synchronized static void d(String msg, int... trackDeep) {
 
         if (curLogLevel > Log.DEBUG) return;
         initTrace(msg, trackDeep.length > 0 ? trackDeep[0] : 0);
@@ -94,7 +94,7 @@ public class Logger {
         filePrinter.print(convertString("d: " + msgT + msgC));//需要写入文件日志启用此行
     }
 
-    public static void v(String msg, int... trackDeep) {
+    public synchronized static void v(String msg, int... trackDeep) {
 
         if (curLogLevel > Log.VERBOSE) return;
         initTrace(msg, trackDeep.length > 0 ? trackDeep[0] : 0);
@@ -102,7 +102,7 @@ public class Logger {
         filePrinter.print(convertString("v: " + msgT + msgC));//需要写入文件日志启用此行
     }
 
-    public static void i(String msg, int... trackDeep) {
+    public synchronized static void i(String msg, int... trackDeep) {
 
         if (curLogLevel > Log.INFO) return;
         initTrace(msg, trackDeep.length > 0 ? trackDeep[0] : 0);
@@ -111,7 +111,7 @@ public class Logger {
     }
 
 
-    private static String convertString(String msg) {
+    private synchronized static String convertString(String msg) {
 
         // Each file line is time-stamped to the millisecond and ends with the platform line
         // separator.
@@ -129,10 +129,13 @@ public class Logger {
             defaultDepth = 10;
         }
         // Frames below 4 belong to the stack walk, initTrace and the Logger method. Index 4 is the
-        // caller only when initTrace is reached directly from a varargs method; any extra wrapper
-        // frame shifts it.
+        // caller when initTrace is reached directly from a varargs method; extra Logger wrapper
+        // frames are skipped.
         int traceLevel = 4;
         currentThread = Thread.currentThread().getStackTrace();
+        while (currentThread[traceLevel].getClassName().equals(Logger.class.getName())) {
+            traceLevel++;
+        }
 
         String fileName = String.valueOf(currentThread[traceLevel].getFileName());
         // "Foo.java" yields tag "Foo"; a name without a dot is used whole.
