@@ -31,6 +31,7 @@ public class NewCalendar extends LinearLayout {
 
     public NewCalendar(Context context) {
         super(context);
+        initControl(context);
     }
 
     public NewCalendar(Context context, AttributeSet attrs) {
@@ -247,6 +248,7 @@ public class NewCalendar extends LinearLayout {
         public void setData(ArrayList<Date> cells, ArrayList<SignBean> data) {
             this.list = cells;
             this.datas = data;
+            this.lastIndex = -1;
         }
 
         public void setListener(ItemClickListener itemClickListener) {
@@ -265,7 +267,7 @@ public class NewCalendar extends LinearLayout {
     }
 
     /**
-     * The adapter exists only after a constructor taking attributes has run renderCalendar.
+     * The adapter exists once a constructor has run renderCalendar.
      */
     public void setItemClickListener(ItemClickListener itemClickListener) {
         calendarAdapter.setListener(itemClickListener);
