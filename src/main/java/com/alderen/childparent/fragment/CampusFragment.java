@@ -327,6 +327,9 @@ public class CampusFragment extends BaseVmFragment<FragmentCampusBinding, Campus
             }
         });
 
+        //获取个人信息失败
+        mViewModel.getMineInfoError.observe(this, throwable -> ToastUtil.INSTANCE.showTextToast(String.valueOf(throwable.getMessage()), Gravity.CENTER));
+
         //获取默认学校（孩子）失败，有可能是没有绑定宝贝 ，从缓存中找
         mViewModel.getSchoolError.observe(this, new Observer<Throwable>() {
             @Override
@@ -587,6 +590,9 @@ public class CampusFragment extends BaseVmFragment<FragmentCampusBinding, Campus
             //判断其他数据是否没有显示出来，如果都不显示，显示默认校园简介
             showSchoolInfo();
         });
+
+        //获取校园信息失败
+        mViewModel.getSchoolInfoDataError.observe(this, throwable -> ToastUtil.INSTANCE.showTextToast(String.valueOf(throwable.getMessage()), Gravity.CENTER));
 
         //获取校园信息成功
         mViewModel.getSchoolInfoDataSuccess.observe(this, schoolInfoRes -> {

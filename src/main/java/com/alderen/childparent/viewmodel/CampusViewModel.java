@@ -30,6 +30,7 @@ public class CampusViewModel extends BaseViewModel {
     public MutableLiveData<Throwable> getSchoolError = new MutableLiveData<>();
 
     public MutableLiveData<MineInfoBean> getMineInfoSuccess = new MutableLiveData<>();
+    public MutableLiveData<Throwable> getMineInfoError = new MutableLiveData<>();
     public MutableLiveData<ArrayList<BannerListBean>> getBannerSuccess = new MutableLiveData<>();
     public MutableLiveData<Throwable> getBannerError = new MutableLiveData<>();
 
@@ -45,6 +46,7 @@ public class CampusViewModel extends BaseViewModel {
     public MutableLiveData<Throwable> getAllDataError = new MutableLiveData<>();
 
     public MutableLiveData<MineSchoolInfoBean> getSchoolInfoDataSuccess = new MutableLiveData<>();
+    public MutableLiveData<Throwable> getSchoolInfoDataError = new MutableLiveData<>();
 
     public MutableLiveData<ArrayList<CareListRes>> getStudentCareSuccess = new MutableLiveData<>();
     public MutableLiveData<Throwable> getStudentCareError = new MutableLiveData<>();
@@ -86,6 +88,7 @@ public class CampusViewModel extends BaseViewModel {
                 }, err -> {
                     Logger.e("getTeacherInfo" + err);
                     err.printStackTrace();
+                    getMineInfoError.postValue(err);
                 });
     }
 
@@ -169,6 +172,7 @@ public class CampusViewModel extends BaseViewModel {
                     getSchoolInfoDataSuccess.postValue(res.getData());
                 }, err -> {
                     Logger.w("error " + err);
+                    getSchoolInfoDataError.postValue(err);
                 });
     }
 
