@@ -53,7 +53,7 @@ public class LoginActivityViewModel extends BaseViewModel {
 
 
     public boolean checkPhoneNumber(String phone) {
-        String mobilePatterns = "^[1][3,4,5,7,8,9][0-9]{9}$";
+        String mobilePatterns = "^[1][3-9][0-9]{9}$";
         Pattern r = Pattern.compile(mobilePatterns);
         Matcher m = r.matcher(phone);
         return m.matches();
