@@ -42,8 +42,8 @@ class ReyResourceListAdapter(val data: ArrayList<DynamicResourceBean>): Recycler
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The ninth item carries the "more" overlay
-        if(position == 8){
+        // The ninth item carries the "more" overlay when further items exist
+        if(position == 8 && data.size > 9){
             holder.backView.visibility = View.VISIBLE
             holder.clickMoreIma.visibility = View.VISIBLE
         }else{
