@@ -222,8 +222,8 @@ class AddNoCardPickUpActivity : BaseActivity<ActivityAddNoCardPickUpBinding>() {
     }
 
     private fun checkPhoneNumber(phone: String): Boolean {
-        // 11位手机号：以1开头，第二位为3、4、5、7、8、9
-        val regex = "^[1][3,4,5,7,8,9][0-9]{9}$"
+        // 11位手机号：以1开头，第二位为3到9
+        val regex = "^[1][3-9][0-9]{9}$"
         val p: Pattern = Pattern.compile(regex)
         val m: Matcher = p.matcher(phone)
         // matches() must cover the whole string, so only exactly 11 characters can pass.

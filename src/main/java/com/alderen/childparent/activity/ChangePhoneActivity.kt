@@ -202,7 +202,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
      * while 12912345678 and any 10-digit input fail.
      */
     private fun checkPhoneNumber(phone: String): Boolean {
-        return Pattern.compile("^[1][3,4,5,7,8,9][0-9]{9}$").matcher(phone).matches()
+        return Pattern.compile("^[1][3-9][0-9]{9}$").matcher(phone).matches()
     }
 
     /**
