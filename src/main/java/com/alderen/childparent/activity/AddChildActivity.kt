@@ -306,6 +306,7 @@ class AddChildActivity : BaseVmActivity<ActivityAddChildBinding, EmptyViewModel>
 
             }
                 .setType(booleanArrayOf(true, true, true, false, false, false))
+                .setRangDate(startDate, endDate)
                 .setItemVisibleCount(5)
                 .setLineSpacingMultiplier(2.0f)
                 .isAlphaGradient(true)
