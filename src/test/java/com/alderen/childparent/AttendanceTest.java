@@ -60,6 +60,15 @@ public class AttendanceTest extends AppTestSupport {
         LeaveInfoActivity info = follow(LeaveInfoActivity.class);
         waitFor("the leave", () -> "已同意".equals(text(info, R.id.status_tv)));
         assertEquals("病假（发烧）", text(info, R.id.leave_for_reason_tv));
+
+        // another month hides the leave panel, so its row can't open November's leave
+        click(sign.findViewById(R.id.select_time_lay));
+        Dialog october = lastDialog();
+        this.<NumberPicker>tagged(october.getWindow().getDecorView(), "year").setValue(2026);
+        this.<NumberPicker>tagged(october.getWindow().getDecorView(), "month").setValue(9);
+        click(tagged(october.getWindow().getDecorView(), "btnSubmit"));
+        assertEquals("2026年10月", text(sign, R.id.time_tv));
+        assertEquals(View.GONE, sign.findViewById(R.id.all_leave_lay).getVisibility());
     }
 
     @Test

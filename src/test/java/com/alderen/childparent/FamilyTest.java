@@ -100,6 +100,8 @@ public class FamilyTest extends AppTestSupport {
         Button button = add.findViewById(R.id.now_add_bt);
         type(phone, "12800100009");
         assertFalse("a malformed number cannot be added", button.isEnabled());
+        type(phone, "16600100009");
+        assertTrue("a number whose second digit is 6 is valid", button.isEnabled());
         type(phone, "13800100009");
         assertTrue(button.isEnabled());
         click(button);
