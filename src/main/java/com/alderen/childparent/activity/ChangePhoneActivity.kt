@@ -210,7 +210,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
      * flow.
      */
     fun sendPhoneCode(phone: String, type: String) {
-        NetService.net
+        mCompositeDisposable.add(NetService.net
             .sendPhoneCode(phone, type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -226,7 +226,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
                 Logger.w("e $it")
                 it.printStackTrace()
                 ToastUtil.showTextToast(it.message.toString(), Gravity.CENTER)
-            })
+            }))
 
     }
 

@@ -401,7 +401,7 @@ class InputInfoActivity : BaseVmActivity<ActivityInputInfoBinding, EmptyViewMode
         params[param] = data
         // The request runs on the io scheduler. Both callbacks run on the main thread because they
         // finish the screen or show a toast.
-        NetService.net.fixMineInfo(params).subscribeOn(Schedulers.io())
+        mCompositeDisposable.add(NetService.net.fixMineInfo(params).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The screen closes only on success. On error it stays open with the input intact,
@@ -409,7 +409,7 @@ class InputInfoActivity : BaseVmActivity<ActivityInputInfoBinding, EmptyViewMode
                 finish()
             },{
                 ToastUtil.showTextToast("更新异常，请重试", null)
-            })
+            }))
     }
 
     override fun observer() {

@@ -166,7 +166,7 @@ class MyFriendsActivity : BaseVmActivity<ActivityMyFriendsBinding,MyFriendsAcVie
                         CancelDialog(this@MyFriendsActivity).apply {
                             setTip("确定撤销“"+it[index].titleString+it[index].phoneNumber+"”的加入？")
                             setSuccess {
-                                NetService.net.cancelFriends(it[index].relativeId)
+                                mCompositeDisposable.add(NetService.net.cancelFriends(it[index].relativeId)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe({
@@ -175,7 +175,7 @@ class MyFriendsActivity : BaseVmActivity<ActivityMyFriendsBinding,MyFriendsAcVie
                                         initData()
                                     },{
                                         ToastUtil.showTextToast(it.message.toString(),Gravity.CENTER)
-                                    })
+                                    }))
                             }
                         }.show()
                     }
@@ -212,7 +212,7 @@ class MyFriendsActivity : BaseVmActivity<ActivityMyFriendsBinding,MyFriendsAcVie
         val map = HashMap<String, String>()
         map["relativeId"] = data.relativeId
         map["removeGroupType"] = type//1是退出亲友团，2是删除亲友团
-        // Tracked in mCompositeDisposable, unlike the add and cancel calls.
+        // Tracked in mCompositeDisposable, unlike the add call.
         mCompositeDisposable.add(NetService.net.deleteFriend(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -437,7 +437,7 @@ class PersonalInformationActivity : BaseVmActivity<ActivityPersonalInformationBi
      * only when the server returns text. A failed fetch is only logged.
      */
     override fun initData() {
-        NetService.net.getMineInfo()
+        mCompositeDisposable.add(NetService.net.getMineInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -488,7 +488,7 @@ class PersonalInformationActivity : BaseVmActivity<ActivityPersonalInformationBi
                 }
             }, {
                 Logger.w("it $it")
-            })
+            }))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
