@@ -41,7 +41,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import unnamed.SelectTypeDialog;
+import com.alderen.childparent.dialog.SelectTypeDialog;
 
 /** I1-I5 and J1-J5: the class feed, likes, a post's details, its photos and video, the album and the cloud. */
 public class DynamicAlbumTest extends AppTestSupport {

@@ -45,7 +45,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
-import unnamed.SelectTypeDialog
+import com.alderen.childparent.dialog.SelectTypeDialog
 
 class ChildInfoActivity : BaseActivity<ActivityChildInfoBinding>() {
     var defaultData: DefaultSchoolRes? = null

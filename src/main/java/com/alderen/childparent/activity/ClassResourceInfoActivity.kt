@@ -22,7 +22,7 @@ import com.alderen.childparent.util.log.Logger
 import com.alderen.childteacher.net.NetService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import unnamed.SelectTypeDialog
+import com.alderen.childparent.dialog.SelectTypeDialog
 
 class ClassResourceInfoActivity: BaseActivity<ActivityClassResourceInfoBinding>() {
     /**

@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
-import unnamed.SelectTypeDialog
+import com.alderen.childparent.dialog.SelectTypeDialog
 
 /**
  * Describe:动态详情

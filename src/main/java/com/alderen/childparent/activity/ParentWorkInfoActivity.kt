@@ -26,7 +26,7 @@ import com.alderen.childteacher.net.NetService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
-import unnamed.SelectTypeDialog
+import com.alderen.childparent.dialog.SelectTypeDialog
 
 class ParentWorkInfoActivity: BaseActivity<ActivityParentWorkInfoBinding>() {
 

@@ -19,7 +19,7 @@ import com.alderen.childteacher.bean.DynamicResourceBean
 import com.alderen.childteacher.net.NetService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import unnamed.SelectTypeDialog
+import com.alderen.childparent.dialog.SelectTypeDialog
 
 /**
  * Full-screen pager over pictures. type chooses the source: 2 reads DynamicResourceBean, 3 reads

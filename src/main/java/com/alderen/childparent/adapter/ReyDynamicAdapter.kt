@@ -33,7 +33,7 @@ import com.alderen.childteacher.net.NetService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import unnamed.SelectTypeDialog
+import com.alderen.childparent.dialog.SelectTypeDialog
 
 class ReyDynamicAdapter(data: List<DynamicListBean>) : RecyclerView.Adapter<ReyDynamicAdapter.ViewHolder>() {
 

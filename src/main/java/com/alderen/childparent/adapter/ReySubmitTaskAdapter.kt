@@ -17,7 +17,7 @@ import com.alderen.childparent.bean.SubmitWorkBean
 import com.alderen.childparent.util.DownLoadUtil
 import com.alderen.childparent.util.OSSManager
 import com.alderen.childparent.util.ToastUtil
-import unnamed.SelectTypeDialog
+import com.alderen.childparent.dialog.SelectTypeDialog
 
 /**
  * Lists submitted work entries. Each row shows an image strip, a video player or neither, chosen
