@@ -40,7 +40,7 @@ class ReyDynamicAdapter(data: List<DynamicListBean>) : RecyclerView.Adapter<ReyD
     var data: List<DynamicListBean> = data
     private val holders = mutableListOf<ViewHolder>()
     /** The holder whose video is in full screen, if any. */
-    val viewHolder: ViewHolder? get() = holders.find { it.videoV.fullScreenTag }
+    val fullScreenHolder: ViewHolder? get() = holders.find { it.videoV.fullScreenTag }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_dynamic_lay, parent, false)

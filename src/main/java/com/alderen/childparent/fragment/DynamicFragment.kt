@@ -34,9 +34,9 @@ class DynamicFragment : BaseVmFragment<FragmentDynamicBinding, FMDynamicViewMode
     private var isLoadingMore = false
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            Logger.d("onBackPressedDispatcher handleOnBackPressed  "+adapter?.viewHolder?.videoV?.fullScreenTag)
-            if (adapter?.viewHolder?.videoV?.fullScreenTag == true){
-                adapter?.viewHolder?.videoV?.backButton?.performClick()
+            Logger.d("onBackPressedDispatcher handleOnBackPressed  "+adapter?.fullScreenHolder?.videoV?.fullScreenTag)
+            if (adapter?.fullScreenHolder?.videoV?.fullScreenTag == true){
+                adapter?.fullScreenHolder?.videoV?.backButton?.performClick()
             }else{
                 activity?.finish()
             }
