@@ -16,7 +16,6 @@ import com.alderen.childparent.util.ToastUtil
 import com.alderen.childparent.util.log.Logger
 import com.alderen.childteacher.adapter.DynamicInfoResourceAdapter
 import com.alderen.childteacher.bean.DynamicListBean
-import com.alderen.childteacher.bean.DynamicResourceBean
 import com.alderen.childteacher.net.NetService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -123,28 +122,28 @@ class DynamicInfoActivity : BaseActivity<ActivityDynamicInfoBinding>() {
             if(it.resourceVos !=null && it.resourceVos.size > 0){
                 // Only the first resource decides the layout. Type "1" shows every resource as an
                 // image list, and any other type plays the first resource as a video.
-                if((it.resourceVos[0] as DynamicResourceBean).resourceType == "1") {
+                if(it.resourceVos[0].resourceType == "1") {
                     mBinding.dynamicInfoImaRey.visibility = View.VISIBLE
                     mBinding.dynamicVideo.visibility = View.GONE
                     val manager = LinearLayoutManager(this)
                     mBinding.dynamicInfoImaRey.layoutManager = manager
-                    val knowledgeAdapter = DynamicInfoResourceAdapter(it.resourceVos as ArrayList<DynamicResourceBean>)
-                    knowledgeAdapter.dynamicId = it.dynamicId
-                    mBinding.dynamicInfoImaRey.adapter = knowledgeAdapter
+                    val resourceAdapter = DynamicInfoResourceAdapter(it.resourceVos)
+                    resourceAdapter.dynamicId = it.dynamicId
+                    mBinding.dynamicInfoImaRey.adapter = resourceAdapter
                     mBinding.dynamicInfoScroll.requestLayout()
                 } else {
                     mBinding.dynamicInfoImaRey.visibility = View.GONE
                     mBinding.dynamicVideo.visibility = View.VISIBLE
                     Glide.with(mBinding.dynamicVideo.posterImageView).load(OSSManager.presignPublicObjectURL(it.coverUrl.toString())).into(mBinding.dynamicVideo.posterImageView)
                     // Playback, download and collect all use only the first resource.
-                    mBinding.dynamicVideo.setUp(OSSManager.presignPublicObjectURL((it.resourceVos[0] as DynamicResourceBean).url), "")
+                    mBinding.dynamicVideo.setUp(OSSManager.presignPublicObjectURL(it.resourceVos[0].url), "")
                     mBinding.dynamicVideo.clickMore.setOnClickListener { _ ->
                         val dialog = SelectTypeDialog(mBinding.dynamicVideo.context)
                         dialog.setFirstTip(mBinding.dynamicVideo.context.getString(R.string.save_phone_text))
                         dialog.setSecondTip(mBinding.dynamicVideo.context.getString(R.string.save_cloud_text))
                         dialog.setSelectListener { type ->
                             if(type == 1){
-                                DownLoadUtil.downLoadVideo(OSSManager.presignPublicObjectURL((it.resourceVos[0] as DynamicResourceBean).url),object : DownLoadUtil.IDownLoadListener{
+                                DownLoadUtil.downLoadVideo(OSSManager.presignPublicObjectURL(it.resourceVos[0].url),object : DownLoadUtil.IDownLoadListener{
                                     override fun success() {
                                          ToastUtil.showTextToast("下载成功", Gravity.CENTER)
                                     }
@@ -153,7 +152,7 @@ class DynamicInfoActivity : BaseActivity<ActivityDynamicInfoBinding>() {
                                     }
                                 })
                             }else{
-                                NetService.collectResources((it.resourceVos[0] as DynamicResourceBean).resourceId.toString(),it.dynamicId)
+                                NetService.collectResources(it.resourceVos[0].resourceId.toString(),it.dynamicId)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe({
