@@ -116,20 +116,20 @@ public class NewCalendar extends LinearLayout {
          * Today's date is fixed when the adapter is built, so the default selection does not move
          * past midnight.
          */
-        private String nowTime = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        private String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             // Entries are matched to cells by comparing "yyyy-MM-dd" strings, so SignBean dates
             // must use that exact format.
-            int date = list.get(position).getDate();
-            String nowDateTime = new SimpleDateFormat("yyyy-MM-dd").format(list.get(position));
+            int dayOfMonth = list.get(position).getDate();
+            String cellDate = new SimpleDateFormat("yyyy-MM-dd").format(list.get(position));
             if(datas != null) {
                 for(int i = 0;i<datas.size();i++){
                     // Until a selection exists, each bind marks today's entry as selected and
                     // clears all others. Once lastIndex is set, the flags are left to the click
                     // handler.
                     if(lastIndex < 0 ) {
-                        if (datas.get(i).getDate().equals(nowTime)) {
+                        if (datas.get(i).getDate().equals(today)) {
                             lastIndex = i;
                             datas.get(i).setSelect(true);
                         } else {
@@ -139,7 +139,7 @@ public class NewCalendar extends LinearLayout {
                     SignBean signBean = datas.get(i);
                     // Every entry is scanned for each cell. If several entries share a date, the
                     // last one decides the styling.
-                    if(nowDateTime.equals(signBean.getDate())) {
+                    if(cellDate.equals(signBean.getDate())) {
                         if(signBean.getType().equals("0")) {
                             holder.itemTv.setTextColor(mContext.getColor(R.color.C333333));
                         }else if( signBean.getType().equals("1")) {
@@ -207,14 +207,14 @@ public class NewCalendar extends LinearLayout {
             } else {
                 holder.itemTv.setVisibility(INVISIBLE);
             }
-            holder.itemTv.setText(String.valueOf(date));
+            holder.itemTv.setText(String.valueOf(dayOfMonth));
             holder.itemTv.setOnClickListener(v->{
 
                 //设置当天数据的选中
                 try {
                     if(datas != null){
                     for(int i = 0;i<datas.size();i++){
-                        if(nowDateTime.equals(datas.get(i).getDate())){
+                        if(cellDate.equals(datas.get(i).getDate())){
 
                             // Only entries with sign type "1" to "4" can be selected. The previous
                             // selection is cleared before the new index is stored.
