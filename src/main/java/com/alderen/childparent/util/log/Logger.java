@@ -17,11 +17,11 @@ public class Logger {
     static SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DEFAULT_DATE_FORMAT, Locale.US);
     static FilePrinter filePrinter;
     /**
-     * Compared against android.util.Log levels; 4 (INFO) admits i, w and e, and init lowers it to
-     * 2 (VERBOSE) so all five pass.
+     * Compared against android.util.Log levels; INFO admits i, w and e, and init lowers it to
+     * VERBOSE so all five pass.
      */
-    private static int curLogLevel = 4;
-    private static StackTraceElement[] currentThread;
+    private static int curLogLevel = Log.INFO;
+    private static StackTraceElement[] stackTrace;
     private static String tagName;
     private static String msgT;
     private static String msgC;
@@ -33,7 +33,7 @@ public class Logger {
      * without a null check.
      */
     public static void init(Context context) {
-        curLogLevel = 2;
+        curLogLevel = Log.VERBOSE;
 
         filePrinter = new FilePrinter(context);//需要写入文件日志启用此行
         CrashHandler.getInstance().init(context);
@@ -132,12 +132,12 @@ public class Logger {
         // caller when initTrace is reached directly from a varargs method; extra Logger wrapper
         // frames are skipped.
         int traceLevel = 4;
-        currentThread = Thread.currentThread().getStackTrace();
-        while (currentThread[traceLevel].getClassName().equals(Logger.class.getName())) {
+        stackTrace = Thread.currentThread().getStackTrace();
+        while (stackTrace[traceLevel].getClassName().equals(Logger.class.getName())) {
             traceLevel++;
         }
 
-        String fileName = String.valueOf(currentThread[traceLevel].getFileName());
+        String fileName = String.valueOf(stackTrace[traceLevel].getFileName());
         // "Foo.java" yields tag "Foo"; a name without a dot is used whole.
         int pointPos = fileName.lastIndexOf(".");
         if (pointPos < 0) {
@@ -145,8 +145,8 @@ public class Logger {
         } else {
             tagName = fileName.substring(0, pointPos);
         }
-        msgT = fileName + ": " + currentThread[traceLevel].getLineNumber()
-                + " :" + currentThread[traceLevel].getMethodName() + "()---";
+        msgT = fileName + ": " + stackTrace[traceLevel].getLineNumber()
+                + " :" + stackTrace[traceLevel].getMethodName() + "()---";
         msgC = "msg: " + msg;
         if (defaultDepth > 0) {
             StringBuilder temp = new StringBuilder();
@@ -154,10 +154,10 @@ public class Logger {
             // Starts at the caller and stops at the stack end, e.g. depth 105 covers frames 4 to
             // 108.
             for (int j = traceLevel; j < (traceLevel + defaultDepth)
-                    && j < currentThread.length; j++) {
-                temp.append(currentThread[j].getFileName() + ": "
-                        + currentThread[j].getLineNumber() + " :"
-                        + currentThread[j].getMethodName() + "()<--");
+                    && j < stackTrace.length; j++) {
+                temp.append(stackTrace[j].getFileName() + ": "
+                        + stackTrace[j].getLineNumber() + " :"
+                        + stackTrace[j].getMethodName() + "()<--");
             }
             temp.append("]");
             callTraceStack = temp.toString();
