@@ -250,27 +250,27 @@ class ChildInfoActivity : BaseActivity<ActivityChildInfoBinding>() {
         mBinding.registeredPermanentLy.setOnClickListener {
             //加载逻辑
             showAddress(
-                OnOptionsSelectListener { options1, option2, options2, v ->
-                    var select1 = ""
+                OnOptionsSelectListener { options1, options2, options3, v ->
+                    var address = ""
                     //返回的分别是三个级别的选中位置
-                    select1 = (if (options1Items.size > 0)
+                    address = (if (options1Items.size > 0)
                         options1Items[options1].pickerViewText
                     else "") +
                             "-"
-                    select1 += if (options2Items.size > 0 && options2Items[options1].size > 0)
-                        options2Items[options1][option2]
+                    address += if (options2Items.size > 0 && options2Items[options1].size > 0)
+                        options2Items[options1][options2]
                     else
                         ""
-                    select1 += "-" + if (options2Items.size > 0 && options3Items[options1].size > 0
-                        && options3Items[options1][option2].size > 0)
-                        options3Items[options1][option2][options2]
+                    address += "-" + if (options2Items.size > 0 && options3Items[options1].size > 0
+                        && options3Items[options1][options2].size > 0)
+                        options3Items[options1][options2][options3]
                     else
                         ""
 
                     // Only the display text is collapsed through addressToString; the server
                     // receives the dashed form.
-                    mBinding.registeredPermanentTv.text = addressToString(select1)
-                    changeChildInfo("domicileAddress", select1)
+                    mBinding.registeredPermanentTv.text = addressToString(address)
+                    changeChildInfo("domicileAddress", address)
                 },
                 null
 
@@ -279,26 +279,26 @@ class ChildInfoActivity : BaseActivity<ActivityChildInfoBinding>() {
         //籍贯
         mBinding.nativePlaceLy.setOnClickListener {
             showAddress(
-                OnOptionsSelectListener { options1, option2, options2, v ->
-                    var select1 = ""
+                OnOptionsSelectListener { options1, options2, options3, v ->
+                    var address = ""
                     //返回的分别是三个级别的选中位置
-                    select1 = (if (options1Items.size > 0)
+                    address = (if (options1Items.size > 0)
                         options1Items[options1].pickerViewText
                     else "") +
                             "-"
-                    select1 += if (options2Items.size > 0 && options2Items[options1].size > 0)
-                        options2Items[options1][option2]
+                    address += if (options2Items.size > 0 && options2Items[options1].size > 0)
+                        options2Items[options1][options2]
                     else
                         ""
-                    select1 += "-" + if (options2Items.size > 0 && options3Items[options1].size > 0
-                        && options3Items[options1][option2].size > 0
+                    address += "-" + if (options2Items.size > 0 && options3Items[options1].size > 0
+                        && options3Items[options1][options2].size > 0
                     )
-                        options3Items[options1][option2][options2]
+                        options3Items[options1][options2][options3]
                     else
                         ""
 
-                    mBinding.nativePlaceTv.text = addressToString(select1)
-                    changeChildInfo("nativeAddress", select1)
+                    mBinding.nativePlaceTv.text = addressToString(address)
+                    changeChildInfo("nativeAddress", address)
                 },
                 null
 
