@@ -65,13 +65,13 @@ public class LoginActivityViewModel extends BaseViewModel {
 
 
     public void login(String openId, String account, String code) {
-        String macAddress = Settings.Secure.getString(App.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-        Logger.d("androidId  " + macAddress);
+        String androidId = Settings.Secure.getString(App.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        Logger.d("androidId  " + androidId);
         LoginRequestBean loginBean;
         if (openId.equals("1")) {
-            loginBean = new LoginRequestBean(account, MD5Util.INSTANCE.encode(code + "34tkf@4&fre*"), "", "2", openId, macAddress, null);
+            loginBean = new LoginRequestBean(account, MD5Util.INSTANCE.encode(code + "34tkf@4&fre*"), "", "2", openId, androidId, null);
         } else {
-            loginBean = new LoginRequestBean(account, "", code, "2", openId, macAddress, null);
+            loginBean = new LoginRequestBean(account, "", code, "2", openId, androidId, null);
         }
         NetService.INSTANCE.getNet().login(loginBean)
                 .subscribeOn(Schedulers.io())
@@ -125,11 +125,11 @@ public class LoginActivityViewModel extends BaseViewModel {
         } else {
             wxLoginTag = true;
         }
-        String macAddress = Settings.Secure.getString(App.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        String androidId = Settings.Secure.getString(App.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         HashMap<String, String> param = new HashMap<>();
         param.put("thirdPartyType", "2");
         param.put("code", event.getCode());
-        param.put("macAddress", macAddress);
+        param.put("macAddress", androidId);
         NetService.INSTANCE.getNet().wxLogin(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
