@@ -300,19 +300,19 @@ class AddLeaveActivity : BaseActivity<ActivityAddLeaveBinding>(){
                             // until compression fails.
                             // Uploads therefore run one at a time, and urls keeps the picture
                             // order before the request is built.
-                            val cant=CountDownLatch(1)
+                            val latch=CountDownLatch(1)
                             luban.compressImage(it.first,{
                                 if(it!=null){
                                     OSSManager.upLoadFile(it.absolutePath,objectKey,object :IOSSListener{
                                         override fun success(url: String) {
                                             urls?.add(url)
-                                            cant.countDown()
+                                            latch.countDown()
                                         }
 
                                         // A failed upload releases the latch without adding a URL,
                                         // so that picture is left out of the request.
                                         override fun error() {
-                                            cant.countDown()
+                                            latch.countDown()
                                         }
 
                                         override fun progress(currentSize: Long, totalSize: Long) {
@@ -320,9 +320,9 @@ class AddLeaveActivity : BaseActivity<ActivityAddLeaveBinding>(){
 
                                     })
                                 }
-                            },{cant.countDown()})
+                            },{latch.countDown()})
                             //线程阻塞位置1
-                            cant.await()
+                            latch.await()
                         }
                     }
                 }
@@ -384,17 +384,17 @@ class AddLeaveActivity : BaseActivity<ActivityAddLeaveBinding>(){
                             val nowDate=getNowDate()
                             val random=(Math.random()*10000000000).toLong()
                             val objectKey= "${nowDate}/${random}__${imageWidth}__${imageHeight}__${if(imageWidth>imageHeight) "w" else "h"}.png"
-                            val cant=CountDownLatch(1)
+                            val latch=CountDownLatch(1)
                             luban.compressImage(it.first,{
                                 if(it!=null){
                                     OSSManager.upLoadFile(it.absolutePath,objectKey,object :IOSSListener{
                                         override fun success(url: String) {
                                             urls.add(url)
-                                            cant.countDown()
+                                            latch.countDown()
                                         }
 
                                         override fun error() {
-                                            cant.countDown()
+                                            latch.countDown()
                                         }
 
                                         override fun progress(currentSize: Long, totalSize: Long) {
@@ -402,9 +402,9 @@ class AddLeaveActivity : BaseActivity<ActivityAddLeaveBinding>(){
 
                                     })
                                 }
-                            },{cant.countDown()})
+                            },{latch.countDown()})
                             //线程阻塞位置1
-                            cant.await()
+                            latch.await()
                         }
                     }
                 }
