@@ -105,7 +105,7 @@ class NotCardPickUpListActivity : BaseActivity<ActivityNotCardPickUpListBinding>
         }
         isRunning = true
 
-        val fm = NetService.net.getPickUpList(pageSize.toString(),pageNum.toString())
+        val disposable = NetService.net.getPickUpList(pageSize.toString(),pageNum.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -158,8 +158,8 @@ class NotCardPickUpListActivity : BaseActivity<ActivityNotCardPickUpListBinding>
                     }
                 }
             })
-        listDisposable = fm
-        mCompositeDisposable.add(fm)
+        listDisposable = disposable
+        mCompositeDisposable.add(disposable)
     }
 
     override fun getBinding(): ActivityNotCardPickUpListBinding {
