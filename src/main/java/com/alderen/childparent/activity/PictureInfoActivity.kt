@@ -29,7 +29,7 @@ class PictureInfoActivity : BaseActivity<ActivityPictureInfoBinding>() {
 
     var index = 0
     var resourceData: ArrayList<DynamicResourceBean>? = null
-    var resourceData2: ArrayList<ClassImageListBean>? = null
+    var classImages: ArrayList<ClassImageListBean>? = null
     var data = ArrayList<String>()
     var type = 1
     var dynamicId = ""
@@ -49,7 +49,7 @@ class PictureInfoActivity : BaseActivity<ActivityPictureInfoBinding>() {
 
         // The cast follows type, so at most one of the two bean lists is non-null.
         if (type == 2) resourceData = obj as ArrayList<DynamicResourceBean>?
-        if (type == 3) resourceData2 = obj as ArrayList<ClassImageListBean>?
+        if (type == 3) classImages = obj as ArrayList<ClassImageListBean>?
 
         if (type == 2 || type == 3) mBinding.clickMoreIma.visibility = View.VISIBLE
         val activity = this
@@ -79,7 +79,7 @@ class PictureInfoActivity : BaseActivity<ActivityPictureInfoBinding>() {
                     // The resource id is read from the bean list that matches type, at the same
                     // index as the shown picture.
                     mCompositeDisposable.add(NetService.collectResources(
-                        if (type == 2) resourceData?.get(index)?.resourceId.toString() else resourceData2?.get(index)?.resourceId.toString(),
+                        if (type == 2) resourceData?.get(index)?.resourceId.toString() else classImages?.get(index)?.resourceId.toString(),
                         dynamicId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -137,7 +137,7 @@ class PictureInfoActivity : BaseActivity<ActivityPictureInfoBinding>() {
         }
         if (type == 3) {
             if (data.size == 0) {
-                resourceData2?.forEach {
+                classImages?.forEach {
                     data.add(it.url)
                 }
             }
