@@ -3,6 +3,7 @@ package com.alderen.childparent.activity
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import com.alderen.childparent.R
@@ -92,7 +93,7 @@ class InputChildActivity : BaseVmActivity<ActivityInputChildBinding, EmptyViewMo
                     // setText below re-enters this callback. On the second pass the length is
                     // exactly 6, so it stops there.
                     if (s.length > 6) {
-                        ToastUtil.showTextToast(getString(R.string.input_max_size_tip), 17)
+                        ToastUtil.showTextToast(getString(R.string.input_max_size_tip), Gravity.CENTER)
                         mBinding.nickEdTv.setText(s.subSequence(0, 6).toString())
                         // setText puts the cursor back at the start, so move it to the end.
                         mBinding.nickEdTv.setSelection(6)
@@ -112,7 +113,7 @@ class InputChildActivity : BaseVmActivity<ActivityInputChildBinding, EmptyViewMo
                 // The matcher tests the whole inserted chunk, so a paste containing one non-letter
                 // is dropped entirely. An empty source, as when deleting, always passes.
                 if (source != "" && !matcher.matches()) {
-                    ToastUtil.showTextToast("仅支持大、小写字母", 17)
+                    ToastUtil.showTextToast("仅支持大、小写字母", Gravity.CENTER)
                     ""
                 } else {
                     source
@@ -135,7 +136,7 @@ class InputChildActivity : BaseVmActivity<ActivityInputChildBinding, EmptyViewMo
 
                 override fun afterTextChanged(s: Editable) {
                     if (s.length > 20) {
-                        ToastUtil.showTextToast(getString(R.string.input_max_size_tip), 17)
+                        ToastUtil.showTextToast(getString(R.string.input_max_size_tip), Gravity.CENTER)
                         mBinding.nickEdTv.setText(s.subSequence(0, 20).toString())
                         mBinding.nickEdTv.setSelection(20)
                     }
@@ -166,7 +167,7 @@ class InputChildActivity : BaseVmActivity<ActivityInputChildBinding, EmptyViewMo
 
                 override fun afterTextChanged(s: Editable) {
                     if (s.length > 30) {
-                        ToastUtil.showTextToast(getString(R.string.input_max_size_tip), 17)
+                        ToastUtil.showTextToast(getString(R.string.input_max_size_tip), Gravity.CENTER)
                         mBinding.normalEdTv.setText(s.subSequence(0, 30).toString())
                         mBinding.normalEdTv.setSelection(30)
                     }
@@ -205,7 +206,7 @@ class InputChildActivity : BaseVmActivity<ActivityInputChildBinding, EmptyViewMo
 
                 override fun afterTextChanged(s: Editable) {
                     if (s.length > 200) {
-                        ToastUtil.showTextToast(getString(R.string.input_max_size_tip), 17)
+                        ToastUtil.showTextToast(getString(R.string.input_max_size_tip), Gravity.CENTER)
                         mBinding.bigNormalEdTv.setText(s.subSequence(0, 200).toString())
                         mBinding.bigNormalEdTv.setSelection(200)
                     }
@@ -232,7 +233,7 @@ class InputChildActivity : BaseVmActivity<ActivityInputChildBinding, EmptyViewMo
 
                 override fun afterTextChanged(s: Editable) {
                     if (s.length > 200) {
-                        ToastUtil.showTextToast(getString(R.string.input_max_size_tip), 17)
+                        ToastUtil.showTextToast(getString(R.string.input_max_size_tip), Gravity.CENTER)
                         mBinding.bigNormalEdTv.setText(s.subSequence(0, 200).toString())
                         mBinding.bigNormalEdTv.setSelection(200)
                     }

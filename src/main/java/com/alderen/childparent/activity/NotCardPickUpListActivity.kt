@@ -1,6 +1,7 @@
 package com.alderen.childparent.activity
 
 import android.content.Intent
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -154,7 +155,7 @@ class NotCardPickUpListActivity : BaseActivity<ActivityNotCardPickUpListBinding>
 
                 if (it is NetException) {
                     if(!addTag){
-                        ToastUtil.showTextToast(it.message.toString(), 17)
+                        ToastUtil.showTextToast(it.message.toString(), Gravity.CENTER)
                     }
                 }
             })

@@ -1,6 +1,7 @@
 package com.alderen.childparent.activity
 
 import android.content.Intent
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 
@@ -210,7 +211,7 @@ class ParentChildWorkActivity : BaseActivity<ActivityParentChildWorkBinding>() {
                         mBinding.noHaveSchoolTv.visibility = View.VISIBLE
                         mBinding.haveDataLay.visibility = View.GONE
                     }
-                    ToastUtil.showTextToast("${it.message}", 17)
+                    ToastUtil.showTextToast("${it.message}", Gravity.CENTER)
                 })
         )
     }

@@ -1,6 +1,7 @@
 package com.alderen.childparent.activity
 
 import android.content.Intent
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -108,7 +109,7 @@ class SchoolJournalismRecordActivity : BaseActivity<ActivitySchoolJournalismReco
                 mBinding.noHaveSchoolIma.visibility = View.VISIBLE
                 mBinding.noHaveSchoolTv.visibility = View.VISIBLE
             }
-            ToastUtil.showTextToast(it.message.toString(), 17)
+            ToastUtil.showTextToast(it.message.toString(), Gravity.CENTER)
         }))
     }
 

@@ -3,6 +3,7 @@ package com.alderen.childparent.adapter
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.drawable.Drawable
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -244,9 +245,9 @@ class ReyDynamicAdapter(data: List<DynamicListBean>) : RecyclerView.Adapter<ReyD
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                             observable.subscribe({
-                                ToastUtil.showTextToast("收藏成功", 17)
+                                ToastUtil.showTextToast("收藏成功", Gravity.CENTER)
                             },{
-                                ToastUtil.showTextToast("${it.message}", 17)
+                                ToastUtil.showTextToast("${it.message}", Gravity.CENTER)
                             })
                         }
                     }
