@@ -62,7 +62,7 @@ class BabyClassBookActivity : BaseActivity<ActivityBabyClassBookBinding>() {
         initData()
 
         mBinding.selectDateIma.setOnClickListener {
-            val options = PickerOptions(2)
+            val options = PickerOptions(PickerOptions.TYPE_PICKER_TIME)
             options.context = this@BabyClassBookActivity
             val weekTimePickerView = CustomTimePickerView(options)
             weekTimePickerView.setWeekTimeListener(object : CustomTimePickerView.WeekTimeListener {

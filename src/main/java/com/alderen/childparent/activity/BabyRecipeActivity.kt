@@ -138,7 +138,7 @@ class BabyRecipeActivity : BaseActivity<ActivityBabyRecipeBinding>() {
         initData()
 
         mBinding.selectDateIma.setOnClickListener {
-            val builder: PickerOptions = PickerOptions(2)
+            val builder: PickerOptions = PickerOptions(PickerOptions.TYPE_PICKER_TIME)
             builder.context = this
             val view = CustomTimePickerView(builder)
             view.setWeekTimeListener(object : CustomTimePickerView.WeekTimeListener {
@@ -277,7 +277,7 @@ class BabyRecipeActivity : BaseActivity<ActivityBabyRecipeBinding>() {
                 connection.connect()
                 val responseCode = connection.responseCode
                 Logger.d("ping url " + responseCode)
-                return@map responseCode == 200
+                return@map responseCode == HttpURLConnection.HTTP_OK
             } finally {
                 connection.disconnect()
             }

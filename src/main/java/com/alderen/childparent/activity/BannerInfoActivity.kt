@@ -1,5 +1,6 @@
 package com.alderen.childparent.activity
 
+import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +42,7 @@ class BannerInfoActivity:BaseActivity<ActivityBannerInfoBinding>() {
         // 将图片调整到适合  webView  的大小
         mBinding.foodBookWeb.settings.useWideViewPort = true
         mBinding.foodBookWeb.settings.pluginState = WebSettings.PluginState.ON;
-        mBinding.foodBookWeb.setBackgroundColor(0)
+        mBinding.foodBookWeb.setBackgroundColor(Color.TRANSPARENT)
         mBinding.foodBookWeb.background.alpha = 0
         mBinding.foodBookWeb.isVerticalScrollBarEnabled = false
         mBinding.foodBookWeb.isHorizontalScrollBarEnabled = false

@@ -2,6 +2,7 @@ package com.alderen.childparent.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Base64;
@@ -73,7 +74,7 @@ public class PictureCodeDialog extends Dialog {
         // Set after initView so a later fetch callback finds imageView assigned.
         isShowing = true;
         // A fully transparent window background leaves only the layout itself visible.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCanceledOnTouchOutside(false);
         setContentView(view);
     }

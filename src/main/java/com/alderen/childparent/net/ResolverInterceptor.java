@@ -44,7 +44,7 @@ public class ResolverInterceptor implements Interceptor {
                     App.getContext().startActivity(intent);
                     App.getApp().exitToLogin();
                     response.close();
-                    throw new NetException("out of date token ", 401);
+                    throw new NetException("out of date token ", TOKEN_ERROR);
                 case SUCCESS_CODE:
                     /*数据请求成功*/
                     return response;

@@ -2,6 +2,7 @@ package com.alderen.childteacher.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +28,7 @@ class CancelDialog(con: Context) : Dialog(con) {
         // to tip are not shown.
         initView(view)
         // Colour 0 is fully transparent, so only the inflated layout is visible.
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setCanceledOnTouchOutside(false)
         setContentView(view)
     }

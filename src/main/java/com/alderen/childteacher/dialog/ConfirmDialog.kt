@@ -33,7 +33,7 @@ class ConfirmDialog(context: Context) : Dialog(context) {
         super.onCreate(savedInstanceState)
         var view = LayoutInflater.from(context).inflate(R.layout.confirm_dialog_layout, null)
         initView(view)
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setCanceledOnTouchOutside(false)
         setContentView(view)
         // Runs after setContentView so the window wraps the content in both directions.

@@ -2,6 +2,7 @@ package com.alderen.childteacher.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ class LoadingDialog(context: Context) : Dialog(context) {
     private lateinit var ima: ImageView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setCanceledOnTouchOutside(false)
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_lay, null)
         ima = view.findViewById(R.id.loading_ima)
@@ -41,7 +42,7 @@ class LoadingDialog(context: Context) : Dialog(context) {
         // gives constant speed.
         animationSet = AnimationSet(true)
         val animation: RotateAnimation =
-            RotateAnimation(0f, 359f, 1, 0.5f, 1, 0.5f)
+            RotateAnimation(0f, 359f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         animation.repeatCount = Animation.INFINITE
         animation.startOffset = 0
         animation.duration = 1000

@@ -2,6 +2,7 @@ package com.alderen.childteacher.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -28,7 +29,7 @@ class SelectImaTypeDialog(con: Context) : Dialog(con) {
         // The sheet is anchored to the bottom and is full width, with a height that fits its
         // content.
         window?.setGravity(Gravity.BOTTOM)
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
 
     }
