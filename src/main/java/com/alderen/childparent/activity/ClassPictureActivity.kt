@@ -12,7 +12,6 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.alderen.childparent.R
 import com.alderen.childparent.adapter.ReyClassImageOuterAdapter
 import com.alderen.childparent.base.BaseActivity
-import com.alderen.childparent.bean.ClassImageListBean
 import com.alderen.childparent.databinding.ActivityClassPictureBinding
 import com.alderen.childparent.util.ToastUtil
 import com.alderen.childparent.util.log.Logger
@@ -100,14 +99,13 @@ class ClassPictureActivity : BaseActivity<ActivityClassPictureBinding>() {
         val layoutManager: LinearLayoutManager = object : LinearLayoutManager(this) {
         }
         // it.first is the group position and it.second the position inside that group. dynamicId
-        // is read from the group's first resource, so resourceVo must be non-empty and hold
-        // ClassImageListBean items, or the cast fails.
+        // is read from the group's first resource, so resourceVo must be non-empty.
         adapter.itemOnClick = {
             if (index==1){
                 startActivity(Intent(this@ClassPictureActivity,PictureInfoActivity::class.java).apply {
                     putExtra("index",it.second)
                     putExtra("resourceData",adapter.data[it.first].resourceVo)
-                    putExtra("dynamicId",(adapter.data[it.first].resourceVo[0]as ClassImageListBean).dynamicId)
+                    putExtra("dynamicId",adapter.data[it.first].resourceVo[0].dynamicId)
                     putExtra("type",3)
                 })
             }else{
@@ -115,7 +113,7 @@ class ClassPictureActivity : BaseActivity<ActivityClassPictureBinding>() {
                     putExtra("index",it.second)
                     putExtra("resourceData",adapter.data[it.first].resourceVo)
                     putExtra("type",index)
-                    putExtra("dynamicId",(adapter.data[it.first].resourceVo[0]as ClassImageListBean).dynamicId)
+                    putExtra("dynamicId",adapter.data[it.first].resourceVo[0].dynamicId)
                 })
             }
         }

@@ -13,7 +13,6 @@ import com.alderen.childparent.R
 import com.alderen.childparent.base.BaseActivity
 import com.alderen.childparent.bean.Constans
 import com.alderen.childparent.bean.DefaultSchoolRes
-import com.alderen.childparent.bean.SelectReyBean
 import com.alderen.childparent.databinding.ActivityJoinSchoolBinding
 import com.alderen.childparent.net.NetException
 import com.alderen.childparent.util.SPUtils
@@ -65,7 +64,7 @@ class JoinSchoolActivity : BaseActivity<ActivityJoinSchoolBinding>() {
         try {
             var titles = Constans.relationData
             var p: Int = Integer.parseInt(SPUtils.getInstance().getString("contactTitle_key"))
-            mBinding.joinSchoolBishopTv.text = (titles[p - 1] as SelectReyBean).name
+            mBinding.joinSchoolBishopTv.text = titles[p - 1].name
         } catch (e: Exception) {
 
         }

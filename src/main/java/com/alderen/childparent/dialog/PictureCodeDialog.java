@@ -86,11 +86,11 @@ public class PictureCodeDialog extends Dialog {
     }
 
     private void initView(View view) {
-        editText = (EditText) view.findViewById(R.id.picture_code_edit);
-        imageView = (ImageView) view.findViewById(R.id.picture_code_ima);
-        seeNo = (TextView) view.findViewById(R.id.picture_code_see_no_tv);
-        cancelTv = (TextView) view.findViewById(R.id.picture_code_cancel_tv);
-        confirmTv = (TextView) view.findViewById(R.id.picture_code_confirm_tv);
+        editText = view.findViewById(R.id.picture_code_edit);
+        imageView = view.findViewById(R.id.picture_code_ima);
+        seeNo = view.findViewById(R.id.picture_code_see_no_tv);
+        cancelTv = view.findViewById(R.id.picture_code_cancel_tv);
+        confirmTv = view.findViewById(R.id.picture_code_confirm_tv);
         // Handles a response that arrived before onCreate, which the callback skipped while
         // isShowing was false.
         if (getImageResponse != null) {
