@@ -31,12 +31,11 @@ class CareScopInfoActivity : BaseActivity<ActivityCareScopInfoBinding>() {
         scop = intent.getStringExtra("scop").toString()
         getScoreInfoList()
         mBinding.scopNumTv.text = scop.subSequence(4, scop.length)
-        val activity = this
 
         mBinding.backIma.setOnClickListener {
-            activity.finish()
+            finish()
         }
-        val manager = LinearLayoutManager(activity)
+        val manager = LinearLayoutManager(this)
         mBinding.rey.layoutManager = manager
         mBinding.rey.adapter = adapter
         mBinding.dunamicRefreshLay.setOnRefreshListener {

@@ -28,37 +28,36 @@ class ChangePWDActivity : BaseActivity<ActivityChangePwdactivityBinding>() {
         mBinding.loginTwoPwdEdTv.transformationMethod = PasswordTransformationMethod.getInstance();
         mBinding.loginOnePwdEdTv.transformationMethod = PasswordTransformationMethod.getInstance();
         mBinding.loginPhoneEdTv.transformationMethod = PasswordTransformationMethod.getInstance();
-        val activity = this
         mBinding.loginSeeOldPwdIma.setOnClickListener {
             if (seeOldPwd){
                 seeOldPwd = false
-                Glide.with(activity.mBinding.loginSeeOldPwdIma).load(ContextCompat.getDrawable(activity,R.mipmap.pwd_no_see)).into(activity.mBinding.loginSeeOldPwdIma)
+                Glide.with(mBinding.loginSeeOldPwdIma).load(ContextCompat.getDrawable(this, R.mipmap.pwd_no_see)).into(mBinding.loginSeeOldPwdIma)
                 mBinding.loginPhoneEdTv.transformationMethod = PasswordTransformationMethod.getInstance();
             }else{
                 seeOldPwd = true
-                Glide.with(activity.mBinding.loginSeeOldPwdIma).load(ContextCompat.getDrawable(activity,R.mipmap.pwd_see)).into(activity.mBinding.loginSeeOldPwdIma)
+                Glide.with(mBinding.loginSeeOldPwdIma).load(ContextCompat.getDrawable(this, R.mipmap.pwd_see)).into(mBinding.loginSeeOldPwdIma)
                 mBinding.loginPhoneEdTv.transformationMethod = HideReturnsTransformationMethod.getInstance();
             }
         }
         mBinding.loginSeeOnePwdIma.setOnClickListener {
             if (seeOnePwd){
                 seeOnePwd = false
-                Glide.with(activity.mBinding.loginSeeOnePwdIma).load(ContextCompat.getDrawable(activity,R.mipmap.pwd_no_see)).into(activity.mBinding.loginSeeOnePwdIma)
+                Glide.with(mBinding.loginSeeOnePwdIma).load(ContextCompat.getDrawable(this, R.mipmap.pwd_no_see)).into(mBinding.loginSeeOnePwdIma)
                 mBinding.loginOnePwdEdTv.transformationMethod = PasswordTransformationMethod.getInstance();
             }else{
                 seeOnePwd = true
-                Glide.with(activity.mBinding.loginSeeOnePwdIma).load(ContextCompat.getDrawable(activity,R.mipmap.pwd_see)).into(activity.mBinding.loginSeeOnePwdIma)
+                Glide.with(mBinding.loginSeeOnePwdIma).load(ContextCompat.getDrawable(this, R.mipmap.pwd_see)).into(mBinding.loginSeeOnePwdIma)
                 mBinding.loginOnePwdEdTv.transformationMethod = HideReturnsTransformationMethod.getInstance();
             }
         }
         mBinding.loginSeeTwoPwdIma.setOnClickListener {
             if (seeTwoPwd){
                 seeTwoPwd = false
-                Glide.with(activity.mBinding.loginSeeTwoPwdIma).load(ContextCompat.getDrawable(activity,R.mipmap.pwd_no_see)).into(activity.mBinding.loginSeeTwoPwdIma)
+                Glide.with(mBinding.loginSeeTwoPwdIma).load(ContextCompat.getDrawable(this, R.mipmap.pwd_no_see)).into(mBinding.loginSeeTwoPwdIma)
                 mBinding.loginTwoPwdEdTv.transformationMethod = PasswordTransformationMethod.getInstance();
             }else{
                 seeTwoPwd = true
-                Glide.with(activity.mBinding.loginSeeTwoPwdIma).load(ContextCompat.getDrawable(activity,R.mipmap.pwd_see)).into(activity.mBinding.loginSeeTwoPwdIma)
+                Glide.with(mBinding.loginSeeTwoPwdIma).load(ContextCompat.getDrawable(this, R.mipmap.pwd_see)).into(mBinding.loginSeeTwoPwdIma)
                 mBinding.loginTwoPwdEdTv.transformationMethod = HideReturnsTransformationMethod.getInstance();
             }
         }

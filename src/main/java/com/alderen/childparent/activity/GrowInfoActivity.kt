@@ -42,120 +42,119 @@ class GrowInfoActivity : BaseActivity<ActivityGrowInfoBinding>() {
     }
 
     override fun initView() {
-         var ac = this
         // The light status bar flag makes the status icons dark, so they stay readable on the
         // white status bar set below.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR//设置状态栏文字的颜色为黑色
        window.statusBarColor = getColor(R.color.white)
       mBinding.backIma.setOnClickListener {
-          ac.finish()
+          finish()
       }
         mBinding.heightSelect1Tv.setOnClickListener {
             // Tapping the range that is already selected sends no request. Because the default is
             // "100", tapping selector 4 first does nothing.
-            if (ac.heightRange == "1") return@setOnClickListener
-            mBinding.heightSelect1Tv.background = ac.getDrawable(R.drawable.blue_25_conner_alpha_back)
-            mBinding.heightSelect1Tv.setTextColor(ac.getColor(R.color.C006CB4))
-            ac.heightRange = "1"
+            if (heightRange == "1") return@setOnClickListener
+            mBinding.heightSelect1Tv.background = getDrawable(R.drawable.blue_25_conner_alpha_back)
+            mBinding.heightSelect1Tv.setTextColor(getColor(R.color.C006CB4))
+            heightRange = "1"
             mBinding.heightSelect2Tv.background = null
-            mBinding.heightSelect2Tv.setTextColor(ac.getColor(R.color.AAAAAA))
+            mBinding.heightSelect2Tv.setTextColor(getColor(R.color.AAAAAA))
             mBinding.heightSelect3Tv.background = null
-            mBinding.heightSelect3Tv.setTextColor(ac.getColor(R.color.AAAAAA))
+            mBinding.heightSelect3Tv.setTextColor(getColor(R.color.AAAAAA))
             mBinding.heightSelect4Tv.background = null
-            mBinding.heightSelect4Tv.setTextColor(ac.getColor(R.color.AAAAAA))
-            ac.getHeightData(ac.heightRange)
+            mBinding.heightSelect4Tv.setTextColor(getColor(R.color.AAAAAA))
+            getHeightData(heightRange)
         }
         mBinding.heightSelect2Tv.setOnClickListener {
-            if (ac.heightRange == "2") return@setOnClickListener
-            mBinding.heightSelect2Tv.background = ac.getDrawable(R.drawable.blue_25_conner_alpha_back)
-            mBinding.heightSelect2Tv.setTextColor(ac.getColor(R.color.C006CB4))
-            ac.heightRange = "2"
+            if (heightRange == "2") return@setOnClickListener
+            mBinding.heightSelect2Tv.background = getDrawable(R.drawable.blue_25_conner_alpha_back)
+            mBinding.heightSelect2Tv.setTextColor(getColor(R.color.C006CB4))
+            heightRange = "2"
             mBinding.heightSelect1Tv.background = null
-            mBinding.heightSelect1Tv.setTextColor(ac.getColor(R.color.AAAAAA))
+            mBinding.heightSelect1Tv.setTextColor(getColor(R.color.AAAAAA))
             mBinding.heightSelect3Tv.background = null
-            mBinding.heightSelect3Tv.setTextColor(ac.getColor(R.color.AAAAAA))
+            mBinding.heightSelect3Tv.setTextColor(getColor(R.color.AAAAAA))
             mBinding.heightSelect4Tv.background = null
-            mBinding.heightSelect4Tv.setTextColor(ac.getColor(R.color.AAAAAA))
-            ac.getHeightData(ac.heightRange)
+            mBinding.heightSelect4Tv.setTextColor(getColor(R.color.AAAAAA))
+            getHeightData(heightRange)
         }
         mBinding.heightSelect3Tv.setOnClickListener {
-            if (ac.heightRange == "3") return@setOnClickListener
-            mBinding.heightSelect3Tv.background = ac.getDrawable(R.drawable.blue_25_conner_alpha_back)
-            mBinding.heightSelect3Tv.setTextColor(ac.getColor(R.color.C006CB4))
-            ac.heightRange = "3"
+            if (heightRange == "3") return@setOnClickListener
+            mBinding.heightSelect3Tv.background = getDrawable(R.drawable.blue_25_conner_alpha_back)
+            mBinding.heightSelect3Tv.setTextColor(getColor(R.color.C006CB4))
+            heightRange = "3"
             mBinding.heightSelect1Tv.background = null
-            mBinding.heightSelect1Tv.setTextColor(ac.getColor(R.color.AAAAAA))
+            mBinding.heightSelect1Tv.setTextColor(getColor(R.color.AAAAAA))
             mBinding.heightSelect2Tv.background = null
-            mBinding.heightSelect2Tv.setTextColor(ac.getColor(R.color.AAAAAA))
+            mBinding.heightSelect2Tv.setTextColor(getColor(R.color.AAAAAA))
             mBinding.heightSelect4Tv.background = null
-            mBinding.heightSelect4Tv.setTextColor(ac.getColor(R.color.AAAAAA))
-            ac.getHeightData(ac.heightRange)
+            mBinding.heightSelect4Tv.setTextColor(getColor(R.color.AAAAAA))
+            getHeightData(heightRange)
         }
         mBinding.heightSelect4Tv.setOnClickListener {
             // Selector 4 stands for "100", the range that is loaded at start.
-            if (ac.heightRange == "100") return@setOnClickListener
-            mBinding.heightSelect4Tv.background = ac.getDrawable(R.drawable.blue_25_conner_alpha_back)
-            mBinding.heightSelect4Tv.setTextColor(ac.getColor(R.color.C006CB4))
-            ac.heightRange = "100"
+            if (heightRange == "100") return@setOnClickListener
+            mBinding.heightSelect4Tv.background = getDrawable(R.drawable.blue_25_conner_alpha_back)
+            mBinding.heightSelect4Tv.setTextColor(getColor(R.color.C006CB4))
+            heightRange = "100"
             mBinding.heightSelect1Tv.background = null
-            mBinding.heightSelect1Tv.setTextColor(ac.getColor(R.color.AAAAAA))
+            mBinding.heightSelect1Tv.setTextColor(getColor(R.color.AAAAAA))
             mBinding.heightSelect2Tv.background = null
-            mBinding.heightSelect2Tv.setTextColor(ac.getColor(R.color.AAAAAA))
+            mBinding.heightSelect2Tv.setTextColor(getColor(R.color.AAAAAA))
             mBinding.heightSelect3Tv.background = null
-            mBinding.heightSelect3Tv.setTextColor(ac.getColor(R.color.AAAAAA))
-            ac.getHeightData(ac.heightRange)
+            mBinding.heightSelect3Tv.setTextColor(getColor(R.color.AAAAAA))
+            getHeightData(heightRange)
         }
         mBinding.weightSelect1Tv.setOnClickListener {
-            if (ac.weightRange == "1") return@setOnClickListener
-            mBinding.weightSelect1Tv.background = ac.getDrawable(R.drawable.blue_25_conner_alpha_back)
-            mBinding.weightSelect1Tv.setTextColor(ac.getColor(R.color.C006CB4))
-            ac.weightRange = "1"
+            if (weightRange == "1") return@setOnClickListener
+            mBinding.weightSelect1Tv.background = getDrawable(R.drawable.blue_25_conner_alpha_back)
+            mBinding.weightSelect1Tv.setTextColor(getColor(R.color.C006CB4))
+            weightRange = "1"
             mBinding.weightSelect2Tv.background = null
-            mBinding.weightSelect2Tv.setTextColor(ac.getColor(R.color.AAAAAA))
+            mBinding.weightSelect2Tv.setTextColor(getColor(R.color.AAAAAA))
             mBinding.weightSelect3Tv.background = null
-            mBinding.weightSelect3Tv.setTextColor(ac.getColor(R.color.AAAAAA))
+            mBinding.weightSelect3Tv.setTextColor(getColor(R.color.AAAAAA))
             mBinding.weightSelect4Tv.background = null
-            mBinding.weightSelect4Tv.setTextColor(ac.getColor(R.color.AAAAAA))
-            ac.getWeightData(ac.weightRange)
+            mBinding.weightSelect4Tv.setTextColor(getColor(R.color.AAAAAA))
+            getWeightData(weightRange)
         }
         mBinding.weightSelect2Tv.setOnClickListener {
-            if (ac.weightRange == "2") return@setOnClickListener
-            mBinding.weightSelect2Tv.background = ac.getDrawable(R.drawable.blue_25_conner_alpha_back)
-            mBinding.weightSelect2Tv.setTextColor(ac.getColor(R.color.C006CB4))
-            ac.weightRange = "2"
+            if (weightRange == "2") return@setOnClickListener
+            mBinding.weightSelect2Tv.background = getDrawable(R.drawable.blue_25_conner_alpha_back)
+            mBinding.weightSelect2Tv.setTextColor(getColor(R.color.C006CB4))
+            weightRange = "2"
             mBinding.weightSelect1Tv.background = null
-            mBinding.weightSelect1Tv.setTextColor(ac.getColor(R.color.AAAAAA))
+            mBinding.weightSelect1Tv.setTextColor(getColor(R.color.AAAAAA))
             mBinding.weightSelect3Tv.background = null
-            mBinding.weightSelect3Tv.setTextColor(ac.getColor(R.color.AAAAAA))
+            mBinding.weightSelect3Tv.setTextColor(getColor(R.color.AAAAAA))
             mBinding.weightSelect4Tv.background = null
-            mBinding.weightSelect4Tv.setTextColor(ac.getColor(R.color.AAAAAA))
-            ac.getWeightData(ac.weightRange)
+            mBinding.weightSelect4Tv.setTextColor(getColor(R.color.AAAAAA))
+            getWeightData(weightRange)
         }
         mBinding.weightSelect3Tv.setOnClickListener {
-            if (ac.weightRange == "3") return@setOnClickListener
-            mBinding.weightSelect3Tv.background = ac.getDrawable(R.drawable.blue_25_conner_alpha_back)
-            mBinding.weightSelect3Tv.setTextColor(ac.getColor(R.color.C006CB4))
-            ac.weightRange = "3"
+            if (weightRange == "3") return@setOnClickListener
+            mBinding.weightSelect3Tv.background = getDrawable(R.drawable.blue_25_conner_alpha_back)
+            mBinding.weightSelect3Tv.setTextColor(getColor(R.color.C006CB4))
+            weightRange = "3"
             mBinding.weightSelect1Tv.background = null
-            mBinding.weightSelect1Tv.setTextColor(ac.getColor(R.color.AAAAAA))
+            mBinding.weightSelect1Tv.setTextColor(getColor(R.color.AAAAAA))
             mBinding.weightSelect2Tv.background = null
-            mBinding.weightSelect2Tv.setTextColor(ac.getColor(R.color.AAAAAA))
+            mBinding.weightSelect2Tv.setTextColor(getColor(R.color.AAAAAA))
             mBinding.weightSelect4Tv.background = null
-            mBinding.weightSelect4Tv.setTextColor(ac.getColor(R.color.AAAAAA))
-            ac.getWeightData(ac.weightRange)
+            mBinding.weightSelect4Tv.setTextColor(getColor(R.color.AAAAAA))
+            getWeightData(weightRange)
         }
         mBinding.weightSelect4Tv.setOnClickListener {
-            if (ac.weightRange == "100") return@setOnClickListener
-            mBinding.weightSelect4Tv.background = ac.getDrawable(R.drawable.blue_25_conner_alpha_back)
-            mBinding.weightSelect4Tv.setTextColor(ac.getColor(R.color.C006CB4))
-            ac.weightRange = "100"
+            if (weightRange == "100") return@setOnClickListener
+            mBinding.weightSelect4Tv.background = getDrawable(R.drawable.blue_25_conner_alpha_back)
+            mBinding.weightSelect4Tv.setTextColor(getColor(R.color.C006CB4))
+            weightRange = "100"
             mBinding.weightSelect1Tv.background = null
-            mBinding.weightSelect1Tv.setTextColor(ac.getColor(R.color.AAAAAA))
+            mBinding.weightSelect1Tv.setTextColor(getColor(R.color.AAAAAA))
             mBinding.weightSelect2Tv.background = null
-            mBinding.weightSelect2Tv.setTextColor(ac.getColor(R.color.AAAAAA))
+            mBinding.weightSelect2Tv.setTextColor(getColor(R.color.AAAAAA))
             mBinding.weightSelect3Tv.background = null
-            mBinding.weightSelect3Tv.setTextColor(ac.getColor(R.color.AAAAAA))
-            ac.getWeightData(ac.weightRange)
+            mBinding.weightSelect3Tv.setTextColor(getColor(R.color.AAAAAA))
+            getWeightData(weightRange)
         }
 
         // Both requests run at once and finish in either order. Each writes only its own views and

@@ -52,10 +52,9 @@ class PictureInfoActivity : BaseActivity<ActivityPictureInfoBinding>() {
         if (type == 3) classImages = obj as ArrayList<ClassImageListBean>?
 
         if (type == 2 || type == 3) mBinding.clickMoreIma.visibility = View.VISIBLE
-        val activity = this
 
         mBinding.clickMoreIma.setOnClickListener {
-            val dialog = SelectTypeDialog(activity)
+            val dialog = SelectTypeDialog(this)
             dialog.setFirstTip(getString(R.string.save_phone_text))
             // The cloud option is offered only when downType is 1.
             if (downType == 1) dialog.setSecondTip(getString(R.string.save_cloud_text))

@@ -33,26 +33,25 @@ class RestPWDActivity : BaseActivity<ActivityRestPwdactivityBinding>() {
         phone = intent.getStringExtra("phone").toString()
         mBinding.pwdEdTv.transformationMethod = PasswordTransformationMethod.getInstance()
         mBinding.twoPwdEdTv.transformationMethod = PasswordTransformationMethod.getInstance()
-        val activity = this
         mBinding.seePwdIma.setOnClickListener {
             if (seePwd) {
                 seePwd = false
-                Glide.with(activity.mBinding.seePwdIma).load(ContextCompat.getDrawable(activity, R.mipmap.pwd_no_see)).into(activity.mBinding.seePwdIma)
+                Glide.with(mBinding.seePwdIma).load(ContextCompat.getDrawable(this, R.mipmap.pwd_no_see)).into(mBinding.seePwdIma)
                 mBinding.pwdEdTv.transformationMethod = PasswordTransformationMethod.getInstance()
             } else {
                 seePwd = true
-                Glide.with(activity.mBinding.seePwdIma).load(ContextCompat.getDrawable(activity, R.mipmap.pwd_see)).into(activity.mBinding.seePwdIma)
+                Glide.with(mBinding.seePwdIma).load(ContextCompat.getDrawable(this, R.mipmap.pwd_see)).into(mBinding.seePwdIma)
                 mBinding.pwdEdTv.transformationMethod = HideReturnsTransformationMethod.getInstance()
             }
         }
         mBinding.twoSeePwdIma.setOnClickListener {
             if (seeTwoPwd) {
                 seeTwoPwd = false
-                Glide.with(activity.mBinding.twoSeePwdIma).load(ContextCompat.getDrawable(activity, R.mipmap.pwd_no_see)).into(activity.mBinding.twoSeePwdIma)
+                Glide.with(mBinding.twoSeePwdIma).load(ContextCompat.getDrawable(this, R.mipmap.pwd_no_see)).into(mBinding.twoSeePwdIma)
                 mBinding.twoPwdEdTv.transformationMethod = PasswordTransformationMethod.getInstance()
             } else {
                 seeTwoPwd = true
-                Glide.with(activity.mBinding.twoSeePwdIma).load(ContextCompat.getDrawable(activity, R.mipmap.pwd_see)).into(activity.mBinding.twoSeePwdIma)
+                Glide.with(mBinding.twoSeePwdIma).load(ContextCompat.getDrawable(this, R.mipmap.pwd_see)).into(mBinding.twoSeePwdIma)
                 mBinding.twoPwdEdTv.transformationMethod = HideReturnsTransformationMethod.getInstance()
             }
         }
