@@ -72,8 +72,7 @@ class ReyMyChildAdapter:RecyclerView.Adapter<ReyMyChildAdapter.ViewHolder>() {
                 }
                 holder.classRey.layoutManager = LinearLayoutManager(holder.birthdayTv.context)
                 holder.classRey.adapter = adapter
-                val data0 = data[position].childClassVos
-                adapter.setListData(data0!!)
+                adapter.setListData(list)
 
             } else {
                 holder.classRey.visibility = View.GONE
@@ -87,8 +86,7 @@ class ReyMyChildAdapter:RecyclerView.Adapter<ReyMyChildAdapter.ViewHolder>() {
             //跳转二维码
             val intent= Intent(holder.joinClassBt.context,ScanQRActivity::class.java)
             // The whole child record is passed to ScanQRActivity as JSON under "child_data".
-            val json0=Gson().toJson(data[position])
-            intent.putExtra("child_data",json0)
+            intent.putExtra("child_data",Gson().toJson(data[position]))
             holder.joinClassBt.context.startActivity(intent)
         }
 

@@ -20,7 +20,6 @@ class MarketUtil {
             } else if (Build.MANUFACTURER.equals("VIVO", true)) {
                 intent.setPackage("com.bbk.appstore")
             } else if (Build.MANUFACTURER.equals("Xiaomi", true)) {
-                val uri2 = Uri.parse("mimarket://details?id=com.example.kids.teacher")
                 intent.setPackage("com.xiaomi.market");
             } else if (Build.MANUFACTURER.equals("Huawei", true)) {
                 intent.setPackage("com.huawei.appmarket");

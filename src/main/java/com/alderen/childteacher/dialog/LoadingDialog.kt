@@ -46,8 +46,7 @@ class LoadingDialog(context: Context) : Dialog(context) {
         animation.repeatCount = Animation.INFINITE
         animation.startOffset = 0
         animation.duration = 1000
-        val lin = LinearInterpolator()
-        animationSet?.interpolator = lin
+        animationSet?.interpolator = LinearInterpolator()
         animationSet?.addAnimation(animation)
     }
 }
