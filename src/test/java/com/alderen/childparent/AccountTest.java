@@ -48,7 +48,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** A4 and A6-A14: agreement links, SMS, new-device and WeChat login, passwords, phone change, log-out, closing. */
+/** Agreement links, SMS, new-device and WeChat login, passwords, phone change, log-out, closing. */
 public class AccountTest extends AppTestSupport {
     private static final String PHONE = "13800000001";
     private static final String PASSWORD = "abc12345";

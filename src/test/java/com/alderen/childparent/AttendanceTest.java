@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** E1-E3: the sign-in calendar, signing out by scanning the class code, the full-attendance card. */
+/** The sign-in calendar, signing out by scanning the class code, the full-attendance card. */
 public class AttendanceTest extends AppTestSupport {
 
     @Test

@@ -27,7 +27,7 @@ import org.junit.Test;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** M1-M3 (care scores) from the Mine tab, N1-N3 (recipes and course schedules) from the campus tab. */
+/** Care scores from the Mine tab, recipes and course schedules from the campus tab. */
 public class CareRecipeTest extends AppTestSupport {
 
     @Test
@@ -39,7 +39,7 @@ public class CareRecipeTest extends AppTestSupport {
         assertEquals("班级排名：2", text(main, R.id.mine_class_ranking_tv));
         assertEquals(View.VISIBLE, main.findViewById(R.id.care_lay).getVisibility());
 
-        click(main.findViewById(R.id.care_info_lay)); // M2
+        click(main.findViewById(R.id.care_info_lay));
         CareScopInfoActivity history = follow(CareScopInfoActivity.class);
         assertEquals("10", text(history, R.id.scop_num_tv));
         RecyclerView rows = history.findViewById(R.id.rey);
@@ -91,7 +91,7 @@ public class CareRecipeTest extends AppTestSupport {
         assertTrue(page, page.endsWith("/childparent/recipes/week49.html"));
         assertEquals(200, ((HttpURLConnection) new URL(page).openConnection()).getResponseCode());
 
-        // N3: the image week again, zoomed and saved
+        // the image week again, zoomed and saved
         click(recipe.findViewById(R.id.select_date_ima));
         pick(lastDialog(), 2026, 11, 9);
         waitFor("the recipe image", () -> recipe.findViewById(R.id.food_book_ima).getVisibility() == View.VISIBLE);

@@ -44,7 +44,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** B1-B2 and C1-C5: the profile, its prompts, and adding, editing, switching, deleting and showing children. */
+/** The profile, its prompts, and adding, editing, switching, deleting and showing children. */
 public class ChildrenTest extends AppTestSupport {
 
     private static JsonObject find(String list, String field, String value) {

@@ -43,7 +43,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import com.alderen.childparent.dialog.SelectTypeDialog;
 
-/** I1-I5 and J1-J5: the class feed, likes, a post's details, its photos and video, the album and the cloud. */
+/** The class feed, likes, a post's details, its photos and video, the album and the cloud. */
 public class DynamicAlbumTest extends AppTestSupport {
     private static final byte[] PHOTO = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
     private static final byte[] VIDEO = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4'};

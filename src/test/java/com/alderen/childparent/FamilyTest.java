@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** O1-O7: the family group of the seed child 李小明, whose admin is the seed account 2001 (妈妈). */
+/** The family group of the seed child 李小明, whose admin is the seed account 2001 (妈妈). */
 @Config(qualifiers = "h2000dp", instrumentedPackages = "com.tencent.mm.opensdk")
 public class FamilyTest extends AppTestSupport {
 

@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** F1-F5: the leave list, applying, the details, editing and resubmitting, withdrawing. */
+/** The leave list, applying, the details, editing and resubmitting, withdrawing. */
 public class LeaveTest extends AppTestSupport {
     private MainActivity main;
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** A5 and A15: password login, and a session the backend no longer accepts. */
+/** Password login, and a session the backend no longer accepts. */
 public class LoginTest extends AppTestSupport {
 
     private LoginActivity loginScreen() {

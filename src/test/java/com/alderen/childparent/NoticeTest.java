@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** H1-H6: the principal's notices, class notices, campus news, banners and the school card. */
+/** The principal's notices, class notices, campus news, banners and the school card. */
 public class NoticeTest extends AppTestSupport {
 
     @Test

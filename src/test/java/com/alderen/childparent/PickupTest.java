@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** G1-G5: pickup without a card: the list, registering a person, the details, editing, withdrawing. */
+/** Pickup without a card: the list, registering a person, the details, editing, withdrawing. */
 public class PickupTest extends AppTestSupport {
     private MainActivity main;
 

@@ -23,7 +23,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 
-/** D1-D6: joining a class, the application's result, leaving, my schools, the campus dashboard, red dots. */
+/** Joining a class, the application's result, leaving, my schools, the campus dashboard, red dots. */
 public class SchoolTest extends AppTestSupport {
 
     /** The applications of a child that the stand-in holds. */

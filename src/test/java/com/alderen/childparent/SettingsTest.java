@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
-/** P1-P5: settings, privacy, about, the report address and the push alias. */
+/** Settings, privacy, about, the report address and the push alias. */
 public class SettingsTest extends AppTestSupport {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** A1-A3 and A16: the first launch, the guide, a stored login and the update prompt. */
+/** The first launch, the guide, a stored login and the update prompt. */
 public class StartTest extends AppTestSupport {
 
     @Test

@@ -42,7 +42,7 @@ import java.util.List;
 
 import cn.jzvd.JzvdStd;
 
-/** K1-K5 (parent-child tasks) and L1 (growth curves), from the campus tab. */
+/** Parent-child tasks and growth curves, from the campus tab. */
 public class TaskGrowTest extends AppTestSupport {
 
     @Test
@@ -105,7 +105,7 @@ public class TaskGrowTest extends AppTestSupport {
         View mine = row(info.findViewById(R.id.submit_rey), 0);
         assertEquals("宝贝最喜欢：月亮晚安", text(mine, R.id.message_tv));
 
-        click(mine.findViewById(R.id.delete_ima)); // K4
+        click(mine.findViewById(R.id.delete_ima));
         click(inDialog(lastDialog(), R.id.confirm_tv));
         waitFor("the slot to be free again", () -> "去提交".equals(done.getText().toString()));
         assertEquals("0", slot("90101").get("status").getAsString());
