@@ -555,11 +555,11 @@ class AddLeaveActivity : BaseActivity<ActivityAddLeaveBinding>(){
     }
 
     private fun checkGalleryPermission(): Boolean {
-        val ret1 =
+        val result =
             ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-        Logger.d("checkGalleryPermission    $ret1")
+        Logger.d("checkGalleryPermission    $result")
         //PERMISSION_GRANTED : Constant value: 0 (0x00000000) PERMISSION_DENIED : Constant value: -1 (0xffffffff)
-        return ret1 == PackageManager.PERMISSION_GRANTED
+        return result == PackageManager.PERMISSION_GRANTED
     }
 
     /**

@@ -296,8 +296,8 @@ class InputChildActivity : BaseVmActivity<ActivityInputChildBinding, EmptyViewMo
             }
             // Only the ID card field is validated beyond being non-empty. An invalid value shows a
             // toast and keeps the screen open.
-            var yes = validateIDCard(mBinding.normalEdTv.text.toString().trim())
-            if (yes) {
+            var isValid = validateIDCard(mBinding.normalEdTv.text.toString().trim())
+            if (isValid) {
                 EventBus.getDefault().post(Pair(startTitle,mBinding.normalEdTv.text.toString().trim()))
 
                 finish()

@@ -127,13 +127,13 @@ class SystemPermissionActivity : BaseActivity<ActivitySystemPermissionBinding>()
      * is 0 and PERMISSION_DENIED is -1.
      */
     private fun checkGalleryPermission(): Boolean{
-        val cc = ContextCompat.checkSelfPermission(
+        val result = ContextCompat.checkSelfPermission(
             this,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
             else Manifest.permission.READ_EXTERNAL_STORAGE
         )
-        Logger.d("checkGalleryPermission    $cc")
-        return cc == PackageManager.PERMISSION_GRANTED
+        Logger.d("checkGalleryPermission    $result")
+        return result == PackageManager.PERMISSION_GRANTED
     }
 
     private fun checkMicrophonePermission(): Boolean{

@@ -23,7 +23,7 @@ import com.alderen.childparent.view.SlideRecyclerView
 class ReyMyChildAdapter:RecyclerView.Adapter<ReyMyChildAdapter.ViewHolder>() {
     val data= ArrayList<GetChildListRes>()
     var rey:SlideRecyclerView?=null
-    var cutLis:((in1:Pair<Int, Int?>)->Unit)?=null
+    var cutLis:((positions:Pair<Int, Int?>)->Unit)?=null
     var deleteChildLis:((Int)->Unit)?=null
     var defaultClassId=""
     var defaultChildId=""

@@ -26,16 +26,16 @@ class MySchoolAcViewModel: BaseViewModel() {
         val fromSource = SPUtils.getInstance().getString("fromSource", "")
 
     //通过老师登录
-        val b = fromSource == "2"
+        val fromTeacher = fromSource == "2"
 
         // Only the value "2" triggers the network check. Any other value, including a missing key,
         // posts true at once.
-        if(b){
-            var repo = NetService.getNet().getMineInfo()
+        if(fromTeacher){
+            var observable = NetService.getNet().getMineInfo()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
 
-            repo.subscribe({
+            observable.subscribe({
                 // Null data or a failed request posts nothing, so observers wait without a value.
                 val teacherInfoBean = it.data
                 if(teacherInfoBean!=null){

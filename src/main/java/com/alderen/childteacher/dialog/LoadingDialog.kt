@@ -23,7 +23,7 @@ class LoadingDialog(context: Context) : Dialog(context) {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_lay, null)
         ima = view.findViewById(R.id.loading_ima)
         // animationSet must be built here, before onStart uses it.
-        loadIng()
+        buildAnimation()
         setContentView(view)
     }
 
@@ -37,7 +37,7 @@ class LoadingDialog(context: Context) : Dialog(context) {
         super.onStop()
     }
 
-    private fun loadIng() {
+    private fun buildAnimation() {
         // Passing true shares the set's interpolator with its children, so the linear interpolator
         // gives constant speed.
         animationSet = AnimationSet(true)
