@@ -108,8 +108,7 @@ class BabySignActivity : BaseActivity<ActivityBabySignBinding>() {
     }
 
     override fun getBinding(): ActivityBabySignBinding {
-        val binding = ActivityBabySignBinding.inflate(LayoutInflater.from(this))
-        return binding
+        return ActivityBabySignBinding.inflate(LayoutInflater.from(this))
     }
 
     private fun getSignData(time: String) {

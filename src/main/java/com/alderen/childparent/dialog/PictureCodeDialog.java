@@ -37,11 +37,11 @@ public class PictureCodeDialog extends Dialog {
      * True only between onCreate and dismiss. The fetch callback checks it so it never draws into
      * imageView before the view exists.
      */
-    private boolean isShowing;
+    private boolean viewsReady;
 
     public PictureCodeDialog(Context context) {
         super(context);
-        isShowing = false;
+        viewsReady = false;
         // This fetch starts before onCreate, so the response can arrive either before or after the
         // views are built.
         refreshImage();
@@ -49,13 +49,13 @@ public class PictureCodeDialog extends Dialog {
 
     private void refreshImage() {
         NetService.INSTANCE.getNet().getImage().subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(getImageResponseResponse -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             ///设置图片
-            getImageResponse = getImageResponseResponse.getData();
+            getImageResponse = response.getData();
             // Img is Base64 text, and the decoded bytes are what get drawn.
             byte[] decode = Base64.decode(getImageResponse.getImg(), Base64.DEFAULT);
 
-            if (isShowing) {
+            if (viewsReady) {
                 Logger.d("加载图片");
                 GlideUtil.INSTANCE.loadRoundIma(imageView, decode, 8);
             }
@@ -72,7 +72,7 @@ public class PictureCodeDialog extends Dialog {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.picture_code_dialog_layout, null);
         initView(view);
         // Set after initView so a later fetch callback finds imageView assigned.
-        isShowing = true;
+        viewsReady = true;
         // A fully transparent window background leaves only the layout itself visible.
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCanceledOnTouchOutside(false);
@@ -82,7 +82,7 @@ public class PictureCodeDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        isShowing = false;
+        viewsReady = false;
     }
 
     private void initView(View view) {
@@ -92,7 +92,7 @@ public class PictureCodeDialog extends Dialog {
         cancelTv = view.findViewById(R.id.picture_code_cancel_tv);
         confirmTv = view.findViewById(R.id.picture_code_confirm_tv);
         // Handles a response that arrived before onCreate, which the callback skipped while
-        // isShowing was false.
+        // viewsReady was false.
         if (getImageResponse != null) {
             byte[] decode = Base64.decode(getImageResponse.getImg(), Base64.DEFAULT);
             GlideUtil.INSTANCE.loadRoundIma(imageView, decode, 8);

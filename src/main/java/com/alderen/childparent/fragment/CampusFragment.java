@@ -530,12 +530,12 @@ public class CampusFragment extends BaseVmFragment<FragmentCampusBinding, Campus
 
 
         //获取班级速报成功
-        mViewModel.getClassMessageSuccess.observe(this, classMessageBean1 -> {
+        mViewModel.getClassMessageSuccess.observe(this, message -> {
             // Kept so that a tap on broadcastLay can open this message by noticeId. The TextView
             // is selected so marquee scrolling can run.
-            classMessageBean = classMessageBean1;
+            classMessageBean = message;
             mBinding.broadcastLay.setVisibility(View.VISIBLE);
-            mBinding.broadcastTv.setText(classMessageBean1.getTitle());
+            mBinding.broadcastTv.setText(message.getTitle());
             mBinding.broadcastTv.setSelected(true);
         });
 

@@ -23,7 +23,7 @@ class JsonUtil {
             )
             bf.use {
                 var line: String? = null
-                while (`bf`.readLine().also { line = it } != null) {
+                while (bf.readLine().also { line = it } != null) {
                     stringBuilder.append(line)
                 }
             }
