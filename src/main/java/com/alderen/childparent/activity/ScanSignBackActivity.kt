@@ -78,27 +78,25 @@ class ScanSignBackActivity : BaseActivity<ActivityScanSignBackBinding>() {
                     // The failure path hides the button and shows the server or exception message
                     // in the tip view.
                     Logger.w("sign out error " + it)
-                    mBinding.signOutBt.visibility = View.GONE
-                    mBinding.signBackTitleIma.visibility = View.VISIBLE
-                    mBinding.signBackTitleIma.setImageDrawable(getDrawable(R.mipmap.sign_out_error_pic))
-                    mBinding.signBackStatusTv.visibility = View.VISIBLE
-                    mBinding.signBackStatusTv.setTextColor(getColor(R.color.CFC4956))
-                    mBinding.signBackStatusTv.text = "签退失败"
-                    mBinding.signBackStatusTipTv.visibility = View.VISIBLE
-                    mBinding.signBackStatusTipTv.text = it.message
+                    showSignOutFailed(it.message)
                 }))
         } catch (e: Exception) {
             Logger.w("error " + e)
-            mBinding.signOutBt.visibility = View.GONE
-            mBinding.signBackTitleIma.visibility = View.VISIBLE
-            mBinding.signBackTitleIma.setImageDrawable(getDrawable(R.mipmap.sign_out_error_pic))
-            mBinding.signBackStatusTv.visibility = View.VISIBLE
-            mBinding.signBackStatusTv.setTextColor(getColor(R.color.CFC4956))
-            mBinding.signBackStatusTv.text = "签退失败"
-            mBinding.signBackStatusTipTv.visibility = View.VISIBLE
-            mBinding.signBackStatusTipTv.text = e.message
+            showSignOutFailed(e.message)
         }
 
+    }
+
+    /** The failure state: the error picture, 签退失败 in red and the message as the tip. */
+    private fun showSignOutFailed(message: String?) {
+        mBinding.signOutBt.visibility = View.GONE
+        mBinding.signBackTitleIma.visibility = View.VISIBLE
+        mBinding.signBackTitleIma.setImageDrawable(getDrawable(R.mipmap.sign_out_error_pic))
+        mBinding.signBackStatusTv.visibility = View.VISIBLE
+        mBinding.signBackStatusTv.setTextColor(getColor(R.color.CFC4956))
+        mBinding.signBackStatusTv.text = "签退失败"
+        mBinding.signBackStatusTipTv.visibility = View.VISIBLE
+        mBinding.signBackStatusTipTv.text = message
     }
 
     private fun getSignCode(code: String) {
@@ -111,14 +109,7 @@ class ScanSignBackActivity : BaseActivity<ActivityScanSignBackBinding>() {
             {
             }, {
                 //请求失败
-                mBinding.signOutBt.visibility = View.GONE
-                mBinding.signBackTitleIma.visibility = View.VISIBLE
-                mBinding.signBackTitleIma.setImageDrawable(getDrawable(R.mipmap.sign_out_error_pic))
-                mBinding.signBackStatusTv.visibility = View.VISIBLE
-                mBinding.signBackStatusTv.setTextColor(getColor(R.color.CFC4956))
-                mBinding.signBackStatusTv.text = "签退失败"
-                mBinding.signBackStatusTipTv.visibility = View.VISIBLE
-                mBinding.signBackStatusTipTv.text = it.message
+                showSignOutFailed(it.message)
             }))
     }
 
