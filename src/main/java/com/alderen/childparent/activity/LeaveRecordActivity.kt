@@ -12,7 +12,6 @@ import com.alderen.childparent.base.BaseActivity
 import com.alderen.childparent.bean.CancelLeaveBean
 import com.alderen.childparent.bean.GetLeaveRecordListBean
 import com.alderen.childparent.databinding.ActivityLeaveRecordBinding
-import com.alderen.childparent.net.NetException
 import com.alderen.childparent.util.SPUtils
 import com.alderen.childparent.util.ToastUtil
 import com.alderen.childteacher.net.NetService
@@ -166,7 +165,7 @@ class LeaveRecordActivity : BaseActivity<ActivityLeaveRecordBinding>() {
                     dismissLoading()
                 }, {
                     dismissLoading()
-                    if (it !is NetException || addTag) ToastUtil.showTextToast(it.message.toString(), Gravity.CENTER)
+                    ToastUtil.showTextToast(it.message.toString(), Gravity.CENTER)
                     mBinding.refreshLay.isRefreshing = false
                     // A failed first page hides the list and shows the empty state; a failed
                     // append keeps the list and steps the page counter back.
@@ -177,9 +176,6 @@ class LeaveRecordActivity : BaseActivity<ActivityLeaveRecordBinding>() {
                         mBinding.leaveRecordRey.visibility = View.GONE
                         mBinding.noHaveRecordIma.visibility = View.VISIBLE
                         mBinding.noHaveRecordTv.visibility = View.VISIBLE
-                    }
-                    if (it is NetException && !addTag) {
-                        ToastUtil.showTextToast(it.message.toString(), Gravity.CENTER)
                     }
                 })
         )
