@@ -28,7 +28,6 @@ import com.alderen.childparent.dialog.SelectTypeDialog
  */
 class DynamicInfoActivity : BaseActivity<ActivityDynamicInfoBinding>() {
     private var disposable:Disposable?= null
-    private var upvoteDisposable:Disposable?= null
     var dynamicData:DynamicListBean?= null
     var upvoteTag = false
     private val EDIT_CODE = 111
@@ -76,7 +75,7 @@ class DynamicInfoActivity : BaseActivity<ActivityDynamicInfoBinding>() {
                         // request, and the error handler restores them. For example, upvoteNums
                         // "5" shows "4" at once and goes back to "5" if the call fails. The
                         // opposite branch below works the same way.
-                        upvoteDisposable = NetService.dynamicUpvote(it.dynamicId, "2")
+                        mCompositeDisposable.add(NetService.dynamicUpvote(it.dynamicId, "2")
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
@@ -93,14 +92,14 @@ class DynamicInfoActivity : BaseActivity<ActivityDynamicInfoBinding>() {
                                 mBinding.itemUpvoteNumTv.text = dynamicData!!.upvoteNums
                                 mBinding.upvoteNumTv.text = dynamicData!!.upvoteNums + "人赞过"
                                 dynamicData!!.upvoteSelf = "1"
-                            })
+                            }))
                     }else{
                         mBinding.itemUpvoteIma.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.upvote_true))
                         dynamicData!!.upvoteNums = (dynamicData!!.upvoteNums.toInt()+1).toString()
                         mBinding.itemUpvoteNumTv.text = dynamicData!!.upvoteNums
                         mBinding.upvoteNumTv.text = dynamicData!!.upvoteNums + "人赞过"
                         dynamicData!!.upvoteSelf = "1"
-                        upvoteDisposable = NetService.dynamicUpvote(it.dynamicId, "1")
+                        mCompositeDisposable.add(NetService.dynamicUpvote(it.dynamicId, "1")
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
@@ -115,7 +114,7 @@ class DynamicInfoActivity : BaseActivity<ActivityDynamicInfoBinding>() {
                                 mBinding.upvoteNumTv.text = dynamicData!!.upvoteNums
                                 mBinding.upvoteNumTv.text = dynamicData!!.upvoteNums + "人赞过"
                                 dynamicData!!.upvoteSelf = "2"
-                            })
+                            }))
                     }
                 }
             }
@@ -239,7 +238,6 @@ class DynamicInfoActivity : BaseActivity<ActivityDynamicInfoBinding>() {
         disposable?.let {
             if(!it.isDisposed) it.dispose()
         }
-        upvoteDisposable?.dispose()
     }
 
 }
