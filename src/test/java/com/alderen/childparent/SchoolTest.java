@@ -275,9 +275,7 @@ public class SchoolTest extends AppTestSupport {
     }
 
     private static long calls(String call) {
-        synchronized (store().calls) {
-            return store().calls.stream().filter(call::equals).count();
-        }
+        return store().calls.stream().filter(call::equals).count();
     }
 
     @Test

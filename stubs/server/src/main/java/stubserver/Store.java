@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -41,8 +42,8 @@ public final class Store {
     final Map<String, Boolean> validated = new HashMap<>();
     final Map<String, String> captchas = new LinkedHashMap<>();
     final Map<String, byte[]> objects = new ConcurrentHashMap<>();
-    /** Every API call as "METHOD path", in order. */
-    public final List<String> calls = java.util.Collections.synchronizedList(new ArrayList<>());
+    /** Every API call as "METHOD path", in order; tests read it while the server thread adds to it. */
+    public final List<String> calls = new CopyOnWriteArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private long lastId;
 
