@@ -48,9 +48,11 @@ import java.util.ArrayList;
 public class ChildrenTest extends AppTestSupport {
 
     private static JsonObject find(String list, String field, String value) {
-        for (JsonElement e : backend().getAsJsonArray(list)) {
-            JsonElement v = e.getAsJsonObject().get(field);
-            if (v != null && !v.isJsonNull() && value.equals(v.getAsString())) return e.getAsJsonObject();
+        synchronized (store()) {
+            for (JsonElement e : backend().getAsJsonArray(list)) {
+                JsonElement v = e.getAsJsonObject().get(field);
+                if (v != null && !v.isJsonNull() && value.equals(v.getAsString())) return e.getAsJsonObject();
+            }
         }
         return null;
     }
