@@ -36,17 +36,23 @@ import com.alderen.childparent.dialog.PictureCodeDialog;
 import com.alderen.childparent.dialog.ReadDialog;
 import com.alderen.childteacher.dialog.CancelDialog;
 import com.alderen.childteacher.dialog.ConfirmDialog;
+import com.alderen.childteacher.dialog.LoadingDialog;
 import com.calbevio.ubb.parent.wxapi.WXEntryActivity;
+import com.calbevio.ubb.teacher.wxapi.WxApi;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Agreement links, SMS, new-device and WeChat login, passwords, phone change, log-out, closing. */
 public class AccountTest extends AppTestSupport {
@@ -130,8 +136,11 @@ public class AccountTest extends AppTestSupport {
     public void weChatLoginBindsAPhoneOnceAndThenLogsStraightIn() {
         LoginActivity login = loginScreen();
         click(login.findViewById(R.id.login_weixin_bt));
-        assertEquals("请先安装微信", lastToast()); // the machine has no WeChat app: the test plays its reply
-        weChatReplies("wx-code-1");
+        assertEquals("请先安装微信", lastToast()); // the machine has no WeChat app: the test plays its side
+        String state = weChatAsked(login);
+        weChatReplies("wx-code-forged", "another-state");
+        assertFalse("a reply to no request of the app is dropped", lastDialog() instanceof LoadingDialog);
+        weChatReplies("wx-code-1", state);
         waitFor("the bind screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         ChangePhoneActivity bind = follow(ChangePhoneActivity.class);
         assertEquals(bind.getString(R.string.bound_phone), text(bind.findViewById(R.id.title_tv)));
@@ -148,7 +157,7 @@ public class AccountTest extends AppTestSupport {
         assertEquals("openid-wx-code-1", account(PHONE).get("openId").getAsString());
 
         // Back on the login screen, the same WeChat user now logs straight in.
-        weChatReplies("wx-code-1");
+        weChatReplies("wx-code-1", weChatAsked(login));
         waitFor("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         follow(MainActivity.class);
         assertEquals("2001", store().tokens().get(prefs().getString("token_key")));
@@ -333,10 +342,28 @@ public class AccountTest extends AppTestSupport {
         waitFor("the picture code checked", () -> !dialog.isShowing());
     }
 
+    /** A tap on the WeChat button with the WeChat app installed; returns the state of the login request sent to it. */
+    private String weChatAsked(LoginActivity login) {
+        IWXAPI real = WxApi.INSTANCE.getApi();
+        List<SendAuth.Req> sent = new ArrayList<>();
+        WxApi.INSTANCE.setApi((IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) sent.add((SendAuth.Req) args[0]);
+                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                }));
+        try {
+            click(login.findViewById(R.id.login_weixin_bt));
+        } finally {
+            WxApi.INSTANCE.setApi(real);
+        }
+        return sent.get(0).state;
+    }
+
     /** What the WeChat app does after the user approves: it starts the app's entry activity with the auth reply. */
-    private void weChatReplies(String code) {
+    private void weChatReplies(String code, String state) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
+        resp.state = state;
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);

@@ -62,7 +62,9 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         when (p0.errCode) {
             BaseResp.ErrCode.ERR_OK -> {//接收正常
                 //判断是否是获取code 微信登陆
-                if (p0.type == ConstantsAPI.COMMAND_SENDAUTH) {
+                // Only a reply to the app's own login request, which carries its state, is taken.
+                if (p0.type == ConstantsAPI.COMMAND_SENDAUTH && WxApi.loginState != null
+                    && (p0 as SendAuth.Resp).state == WxApi.loginState) {
                     // This cast holds only because the type was checked as COMMAND_SENDAUTH just
                     // above.
                     val code = (p0 as SendAuth.Resp).code

@@ -14,6 +14,9 @@ object WxApi {
     var api: IWXAPI
     const val APP_ID = "YOUR_WECHAT_APP_ID"
 
+    /** The state of the last login request; WXEntryActivity takes only an auth reply that carries it. */
+    var loginState: String? = null
+
     init {
         //通过微信APPID得到IWXAPI的对象
         api = WXAPIFactory.createWXAPI(App.context, APP_ID, true)
@@ -26,7 +29,8 @@ object WxApi {
         // Requests the user-info scope for the login.
         req.scope = "snsapi_userinfo"
         // A fresh random decimal string for each login request.
-        req.state = SecureRandom().nextDouble().toString()
+        loginState = SecureRandom().nextDouble().toString()
+        req.state = loginState
         // Whether the request was sent is ignored here.
         api.sendReq(req, object : SendReqCallback {
             override fun onSendFinish(p0: Boolean) {
