@@ -40,6 +40,10 @@ public class StartTest extends AppTestSupport {
         assertNull("nothing before the timer", shadowOf(welcome).peekNextStartedActivity());
         advance(Duration.ofSeconds(2));
         follow(GuideActivity.class);
+
+        launch(); // the consent is kept: the next start leads on without asking
+        advance(Duration.ofSeconds(2));
+        follow(GuideActivity.class);
     }
 
     @Test
@@ -119,6 +123,23 @@ public class StartTest extends AppTestSupport {
         waitFor("the second version check", () -> store().calls.stream().filter("GET notice/appVersion"::equals).count() == 2);
         long prompts = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpGradleDialog).count();
         assertEquals("the dismissed version is not shown again", 1, prompts);
+    }
+
+    @Test
+    public void aForcedUpdateHasNoLaterAndStaysOnBack() {
+        pastGuide();
+        prefs().putString("app_versions_id", "");
+        backend().getAsJsonArray("appVersions").get(0).getAsJsonObject().addProperty("updateType", "2");
+        loggedIn("13800000001");
+        launch();
+        advance(Duration.ofSeconds(2));
+        follow(MainActivity.class);
+        waitFor("the update dialog", () -> lastDialog() instanceof UpGradleDialog && lastDialog().isShowing());
+        Dialog update = lastDialog();
+        assertEquals(View.GONE, inDialog(update, R.id.later_bt).getVisibility());
+        update.onBackPressed();
+        idle();
+        assertTrue("the back key does not skip a forced update", update.isShowing());
     }
 
     @SuppressWarnings("unchecked")

@@ -113,6 +113,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
             confirmDialog.setTipSpan(builder)
             confirmDialog.setSuccess {
+                SPUtils.getInstance().putBoolean("READ_PRIVACY_TAG", true)
                 JPushHelper.initJPushAlias(App.getContext())
                 countDownTimer.start()
             }

@@ -37,9 +37,9 @@ class UpGradleDialog (con:Context, forcedTag:Boolean=false,updateNumber: String,
         // WRAP_CONTENT sizes the window to that layout.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        // Only outside touches are ignored here. The back key still cancels, because cancelable is
-        // left at its default.
+        // Outside touches are ignored, and a forced update ignores the back key too.
         setCanceledOnTouchOutside(false)
+        setCancelable(!mforcedTag)
 
         super.onCreate(savedInstanceState)
         val v = LayoutInflater.from(context).inflate(R.layout.updata_gradle_lay, null)
