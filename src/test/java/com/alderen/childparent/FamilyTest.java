@@ -128,6 +128,14 @@ public class FamilyTest extends AppTestSupport {
         JsonObject relation = find("relations", "relativeId", "100002");
         waitFor("the new invitation", () -> relation.has("invitedTime"));
         assertEquals("3", relation.get("contactTitle").getAsString());
+
+        // Meanwhile 爷爷 logs in, so a second tap is refused, and the refusal is shown.
+        synchronized (store()) {
+            find("accounts", "relativeId", "100002").addProperty("lastLoginTime", daysAgo(-1));
+        }
+        click(view(list, 1, R.id.item_my_friends_add_bt));
+        click(inDialog(lastDialog(), R.id.confirm_tv));
+        waitForToast("该手机号已在亲友团中");
     }
 
     @Test
@@ -171,6 +179,12 @@ public class FamilyTest extends AppTestSupport {
         waitForToast("删除成功");
         assertEquals(3, list.getAdapter().getItemCount());
         assertNull(find("relations", "relativeId", "100001"));
+
+        // The next member, now first, is the one that a second delete names.
+        row = (SlideLayout) list.findViewHolderForAdapterPosition(0).itemView;
+        swipeLeft(list, row);
+        click(row.findViewById(R.id.delete_lay));
+        assertEquals("确定删除“爷爷 13800100002”？", ((TextView) inDialog(lastDialog(), R.id.confirm_tip_tv)).getText().toString());
     }
 
     /** The family list as the user reaches it: Mine tab, 我的亲友团; besides 2001 the group has an active, an expired and an invited member. */

@@ -143,8 +143,8 @@ class MyFriendsActivity : BaseVmActivity<ActivityMyFriendsBinding,MyFriendsAcVie
     override fun observer() {
         mViewModel.getMyFriendsSuccess.observe(this){
             if (it!=null){
-                // The WeChat invite link uses the group id taken from the first entry.
-                groupId=it[0].groupId
+                // The WeChat invite link uses the group id taken from the first entry, if any.
+                if (it.isNotEmpty()) groupId=it[0].groupId
                 // A new adapter is built on each emission and replaces the old one. Each listener
                 // reads from this emission's list.
                 val reyAdapter=ReyMyFriendsAdapter(it).apply adapter@{
@@ -153,11 +153,13 @@ class MyFriendsActivity : BaseVmActivity<ActivityMyFriendsBinding,MyFriendsAcVie
                         ConfirmDialog(this@MyFriendsActivity).apply {
                             setTip("重新添加“"+it[index].titleString+" "+it[index].phoneNumber+"“？")
                             setSuccess {
-                                // The result is neither observed nor tracked in
+                                // Only a failure is shown. The call is not tracked in
                                 // mCompositeDisposable, and the list is not reloaded afterwards.
                                 NetService.addFriends(it[index].phoneNumber,it[index].contactTitle)
                                     .subscribeOn(Schedulers.io())
-                                    .subscribe()
+                                    .subscribe({},{
+                                        ToastUtil.showTextToast(it.message.toString(),Gravity.CENTER)
+                                    })
                             }
                         }.show()
                     }
@@ -227,9 +229,11 @@ class MyFriendsActivity : BaseVmActivity<ActivityMyFriendsBinding,MyFriendsAcVie
                 }else{
                     ToastUtil.showTextToast("删除成功",Gravity.CENTER)
                     // index was captured when the dialog opened. Removing in place keeps the other
-                    // rows without another fetch.
+                    // rows without another fetch; the rows after it are bound again, so that their
+                    // taps pass their new positions.
                     adapter.data.removeAt(index)
                     adapter.notifyItemRemoved(index)
+                    adapter.notifyItemRangeChanged(index, adapter.data.size - index)
                 }
             },{
                 ToastUtil.showTextToast(it.message.toString(),Gravity.CENTER)
