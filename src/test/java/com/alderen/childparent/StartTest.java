@@ -106,14 +106,7 @@ public class StartTest extends AppTestSupport {
 
     @Test
     public void aNewerVersionPromptsOnceUntilDismissed() {
-        pastGuide();
-        prefs().putString("app_versions_id", ""); // never put off
-        loggedIn("13800000001");
-        launch();
-        advance(Duration.ofSeconds(2));
-        follow(MainActivity.class);
-        waitFor("the update dialog", () -> lastDialog() instanceof UpGradleDialog && lastDialog().isShowing());
-        Dialog update = lastDialog();
+        Dialog update = updatePrompt();
         assertEquals("V2.2.0", this.<TextView>text(update, R.id.gradle_number_tv));
         click(inDialog(update, R.id.later_bt));
         assertFalse(update.isShowing());
@@ -127,19 +120,24 @@ public class StartTest extends AppTestSupport {
 
     @Test
     public void aForcedUpdateHasNoLaterAndStaysOnBack() {
-        pastGuide();
-        prefs().putString("app_versions_id", "");
         backend().getAsJsonArray("appVersions").get(0).getAsJsonObject().addProperty("updateType", "2");
+        Dialog update = updatePrompt();
+        assertEquals(View.GONE, inDialog(update, R.id.later_bt).getVisibility());
+        update.onBackPressed();
+        idle();
+        assertTrue("the back key does not skip a forced update", update.isShowing());
+    }
+
+    /** A logged-in start past the guide with no version put off: the main screen's update prompt. */
+    private Dialog updatePrompt() {
+        pastGuide();
+        prefs().putString("app_versions_id", ""); // never put off
         loggedIn("13800000001");
         launch();
         advance(Duration.ofSeconds(2));
         follow(MainActivity.class);
         waitFor("the update dialog", () -> lastDialog() instanceof UpGradleDialog && lastDialog().isShowing());
-        Dialog update = lastDialog();
-        assertEquals(View.GONE, inDialog(update, R.id.later_bt).getVisibility());
-        update.onBackPressed();
-        idle();
-        assertTrue("the back key does not skip a forced update", update.isShowing());
+        return lastDialog();
     }
 
     @SuppressWarnings("unchecked")
