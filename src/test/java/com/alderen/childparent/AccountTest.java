@@ -38,21 +38,16 @@ import com.alderen.childteacher.dialog.CancelDialog;
 import com.alderen.childteacher.dialog.ConfirmDialog;
 import com.alderen.childteacher.dialog.LoadingDialog;
 import com.calbevio.ubb.parent.wxapi.WXEntryActivity;
-import com.calbevio.ubb.teacher.wxapi.WxApi;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Agreement links, SMS, new-device and WeChat login, passwords, phone change, log-out, closing. */
 public class AccountTest extends AppTestSupport {
@@ -344,19 +339,7 @@ public class AccountTest extends AppTestSupport {
 
     /** A tap on the WeChat button with the WeChat app installed; returns the state of the login request sent to it. */
     private String weChatAsked(LoginActivity login) {
-        IWXAPI real = WxApi.INSTANCE.getApi();
-        List<SendAuth.Req> sent = new ArrayList<>();
-        WxApi.INSTANCE.setApi((IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("sendReq")) sent.add((SendAuth.Req) args[0]);
-                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
-                }));
-        try {
-            click(login.findViewById(R.id.login_weixin_bt));
-        } finally {
-            WxApi.INSTANCE.setApi(real);
-        }
-        return sent.get(0).state;
+        return ((SendAuth.Req) withWeChat(() -> click(login.findViewById(R.id.login_weixin_bt))).get(0)).state;
     }
 
     /** What the WeChat app does after the user approves: it starts the app's entry activity with the auth reply. */

@@ -19,10 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alderen.childparent.activity.MainActivity;
 import com.alderen.childparent.util.SPUtils;
+import com.calbevio.ubb.teacher.wxapi.WxApi;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.permissionx.guolindev.request.PermissionBuilder;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -244,6 +247,23 @@ public abstract class AppTestSupport {
 
     protected static void waitForToast(String text) {
         waitFor("toast \"" + text + "\"", () -> text.equals(lastToast()));
+    }
+
+    /** Runs the action with the WeChat app's side installed, taking what is sent to it, and returns what was sent. */
+    protected static List<Object> withWeChat(Runnable action) {
+        IWXAPI real = WxApi.INSTANCE.getApi();
+        List<Object> sent = new ArrayList<>();
+        WxApi.INSTANCE.setApi((IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) sent.add(args[0]);
+                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                }));
+        try {
+            action.run();
+        } finally {
+            WxApi.INSTANCE.setApi(real);
+        }
+        return sent;
     }
 
     protected static Dialog lastDialog() {

@@ -22,19 +22,15 @@ import com.alderen.childparent.activity.MyFriendsActivity;
 import com.alderen.childparent.dialog.AddFriendsSuccessDialog;
 import com.alderen.childparent.view.SlideLayout;
 import com.alderen.childteacher.net.NetConfig;
-import com.calbevio.ubb.teacher.wxapi.WxApi;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -58,22 +54,12 @@ public class FamilyTest extends AppTestSupport {
 
     @Test
     public void inviteThroughWeChatBuildsTheCardWithTheInvitationAddress() {
-        IWXAPI real = WxApi.INSTANCE.getApi();
-        List<Object> sent = new ArrayList<>();
-        // The WeChat app's side: installed, and takes what is sent to it.
-        WxApi.INSTANCE.setApi((IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("sendReq")) sent.add(args[0]);
-                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
-                }));
-        try {
+        List<Object> sent = withWeChat(() -> {
             MyFriendsActivity screen = familyScreen("13800000001");
             rows(screen, 4);
             click(screen.findViewById(R.id.add_school_ima));
             click(inDialog(lastDialog(), R.id.wx_add_lay));
-        } finally {
-            WxApi.INSTANCE.setApi(real);
-        }
+        });
         SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertEquals("李小明妈妈邀请您加入宝贝亲友团，一起关注孩子成长", req.message.title);
